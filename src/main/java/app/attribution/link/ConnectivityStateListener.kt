@@ -1,0 +1,46 @@
+package app.attribution.link
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.core.content.ContextCompat
+import app.webview.ActionType
+import app.webview.MainState
+import dispatch.Action
+import dispatch.DisposableDispatcher
+import dispatch.Listener
+
+class ConnectivityStateListener(
+    application: Application
+) : Listener<MainState> {
+    private val connectivityManager =
+        ContextCompat.getSystemService(application, ConnectivityManager::class.java) as ConnectivityManager
+
+    override fun onStateChanged(
+        dispatcher: DisposableDispatcher,
+        action: Action,
+        oldState: MainState,
+        newState: MainState
+    ) {
+        if (action is ActionType.ConnectivityChanged) {
+            val caps: NetworkCapabilities? =
+                connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+            // Only cellular, Wi-Fi and Ethernet count as online. No active network gives null
+            // capabilities, which counts as offline.
+            val hasInternet = caps != null && (caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+            // The loading flag follows connectivity. Clear is only sent when online, so losing the
+            // connection leaves the current state in place.
+            dispatcher.accept(ActionType.SetLoading(hasInternet))
+            if (hasInternet) {
+                dispatcher.accept(ActionType.Clear)
+            }
+        }
+    }
+
+    /**
+     * Nothing to set up, because it only reacts to ConnectivityChanged actions.
+     */
+    override fun onAttach(dispatcher: DisposableDispatcher) {}
+}

@@ -1,0 +1,150 @@
+package app.core;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.meals.ui.MealDeleteReference;
+import app.meals.ui.MealEditReference;
+import app.meals.ui.ProductsInMealAdapter;
+import app.quamelor.xjnwv.IntroActivity;
+import app.quamelor.xjnwv.core.CoreActivity;
+import app.quamelor.xjnwv.fragments.MealFragment;
+import app.quamelor.xjnwv.fragments.RootFragment;
+import app.webview.WebViewFragment;
+import layouts.RootBinding;
+import model.Product;
+import navigation.NavigationTarget;
+import sqlite.Database;
+import support.Checks;
+import support.MathUtils;
+import tuples.ValuePair;
+import util.Mapper;
+import views.MealBinding;
+
+import com.appsflyer.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * kind selects the onChanged branch. apply ignores kind and always treats target as a
+ * BaseDatabase.
+ */
+public final class FunctionObserver implements Mapper, Observer {
+
+    public final int kind;
+    public final Object target;
+
+    public FunctionObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object apply(Object param1) {
+        BaseDatabase database = (BaseDatabase) target;
+        Database input = (Database) param1;
+        // The access check runs before the writable connection opens, and triggers are synced
+        // before the transaction starts.
+        database.ensureAccessAllowed();
+        final Database connection = database.openHelper.getWritableDatabase();
+        database.invalidationTracker.syncTriggers(connection);
+        // With write-ahead logging on, a non-exclusive transaction lets readers continue.
+        // Otherwise an exclusive transaction is used.
+        if (connection.isWriteAheadLoggingEnabled()) {
+            connection.beginTransactionNonExclusive();
+        } else {
+            connection.beginTransaction();
+        }
+        // The transaction is still open on return and has to be ended elsewhere on this
+        // connection.
+        return null;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 1:
+                CoreActivity coreActivity = (CoreActivity) target;
+                NavigationTarget navigationTarget = (NavigationTarget) obj;
+                int i2 = CoreActivity.DEFAULT_CODE;
+                Checks.checkNotNullParameter("this$0", coreActivity);
+                Checks.checkNotNullParameter("nav", navigationTarget);
+                // The login screen returns its result under request code 12341, and the result
+                // must be matched on that code. Targets other than Login and Splash do nothing.
+                if (navigationTarget instanceof NavigationTarget.Login) {
+                    coreActivity.startActivityForResult(new Intent(coreActivity, IntroActivity.class), 12341);
+                } else if (navigationTarget instanceof NavigationTarget.Splash) {
+                    WebViewFragment webViewFragment = new WebViewFragment();
+                    FragmentManager fragmentManager = coreActivity.getSupportFragmentManager();
+                    Checks.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
+                    if (!(fragmentManager.K() || fragmentManager.H)) {
+                        a_2 transaction = new a_2(fragmentManager);
+                        transaction.p = false;
+                        // The web view goes into R.id.content under the tag "MainFragment", and
+                        // lookups by tag must use that string.
+                        transaction.e(R.id.content, webViewFragment, "MainFragment");
+                        transaction.g();
+                    }
+                }
+                return;
+            case 2:
+                MealFragment mealFragment = (MealFragment) target;
+                List list = (List) obj;
+                int i3 = MealFragment.DEFAULT_ARG;
+                Checks.checkNotNullParameter("this$0", mealFragment);
+                Checks.checkNotNullParameter("list", list);
+                Iterator it = list.iterator();
+                int i4 = 0;
+                // Each item is rounded before it is added. For example, kcal 52 at amount 1.5
+                // gives 78, and kcal 100 at 0.25 gives 25, for a total of 103. An empty list shows
+                // 0.
+                while (it.hasNext()) {
+                    ValuePair pair = (ValuePair) it.next();
+
+                    i4 += MathUtils.roundToInt(((Product) pair.first).kcal * ((Number) pair.second).doubleValue());
+                }
+                MealBinding mealBinding = mealFragment.binding;
+                // A null binding means the view is not created yet, and this throws instead of
+                // updating.
+                if (mealBinding == null) {
+                    Checks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                ((TextView) mealBinding.totalText).setText(mealFragment.o().getString(app.quamelor.xjnwv.R.string.total_ccal, Integer.valueOf(i4)));
+
+                MealBinding mealBinding2 = mealFragment.binding;
+                if (mealBinding2 == null) {
+                    Checks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+
+                RecyclerView recyclerView = (RecyclerView) mealBinding2.productsList;
+                // Each emission builds a new adapter, which replaces the whole list shown.
+                ProductsInMealAdapter productsInMealAdapter = new ProductsInMealAdapter(list, mealFragment.V(), new MealEditReference(mealFragment), new MealDeleteReference(mealFragment));
+                recyclerView.setAdapter(productsInMealAdapter);
+                return;
+            default:
+                RootFragment rootFragment = (RootFragment) target;
+                Integer num = (Integer) obj;
+                int i = RootFragment.DEFAULT_VALUE;
+                Checks.checkNotNullParameter("this$0", rootFragment);
+                RootBinding rootBinding = rootFragment.binding;
+                if (rootBinding == null) {
+                    Checks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+
+                TextView textView = rootBinding.valueText;
+                // The value is checked for null only here, after the binding lookup.
+                Checks.checkNotNullExpressionValue("it", num);
+                textView.setText(rootFragment.p(num.intValue()));
+                return;
+        }
+    }
+}

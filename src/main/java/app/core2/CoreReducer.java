@@ -1,0 +1,124 @@
+package app.core2;
+
+import app.webview.MainState;
+import app.webview.MainViewState;
+
+import i9.j_2;
+
+import mvi.Action;
+
+import navigation.NavigationEventType;
+import navigation.NavigationTarget;
+
+import pageactions.ActionType;
+
+import reducer.Reducer;
+
+import store.NavigationEvent;
+
+// Kind 0 reduces navigation actions into a CoreState, any other kind reduces page actions
+// into a MainState.
+public final class CoreReducer implements Reducer {
+    public final int kind;
+
+    @Override
+    public boolean accepts(Action action) {
+        switch (kind) {
+            case 0:
+                j_2.f("action", action);
+                return action instanceof NavigationEventType;
+
+            default:
+                j_2.f("action", action);
+                return action instanceof ActionType;
+        }
+    }
+
+    @Override
+    public Object reduce(Object oldState, Action action) {
+        switch (kind) {
+            case 0: {
+                CoreState state = (CoreState) oldState;
+                j_2.f("oldState", state);
+                if (action instanceof NavigationEventType.Start) {
+                    // Start leads to Splash and Home leads to Login; any other navigation action
+                    // returns the old state unchanged.
+                    state = new CoreState(new NavigationEvent<>(NavigationTarget.Splash.INSTANCE));
+                } else if (action instanceof NavigationEventType.Home) {
+                    state = new CoreState(new NavigationEvent<>(NavigationTarget.Login.INSTANCE));
+                }
+                return state;
+            }
+
+            default: {
+                MainState state = (MainState) oldState;
+                j_2.f("oldState", state);
+                NavigationEvent event = null;
+                int status = 0;
+                boolean requestSent = false;
+                boolean collectingData = false;
+                boolean failed = false;
+                boolean firstPageLoaded = false;
+                // The mask tells copy$default which fields keep their old values.
+                int mask;
+                if (action instanceof ActionType.SetUrl) {
+                    String url = ((ActionType.SetUrl) action).url;
+                    // A SetUrl with a null url leaves the state as it is.
+                    if (url == null) {
+                        return state;
+                    }
+                    event = new NavigationEvent<>(url);
+                    status = 2;
+                    // 222 leaves only bits 0 and 5 clear, so only status and event are taken from
+                    // the arguments.
+                    mask = 222;
+                } else if (action instanceof ActionType.SetLoading) {
+                    // Loading maps to status 2 and done maps to 3; below, status 3 always gives
+                    // the Loaded view.
+                    status = ((ActionType.SetLoading) action).isLoading ? 2 : 3;
+                    // 250 also leaves bit 2 clear, so collectingData is reset to false along with
+                    // the new status.
+                    mask = 250;
+                } else if (action instanceof ActionType.Clear) {
+                    collectingData = true;
+                    mask = 251;
+                } else if (action instanceof ActionType.Retry) {
+                    requestSent = true;
+                    mask = 249;
+                } else if (action instanceof ActionType.Failure) {
+                    event = new NavigationEvent<>(((ActionType.Failure) action).error);
+                    failed = true;
+                    mask = 213;
+                } else {
+                    // firstPageLoaded is only set once. A later Dismiss, or any unknown action,
+                    // returns the state unchanged.
+                    if (!(action instanceof ActionType.Dismiss) || state.isFirstPageLoaded) {
+                        return state;
+                    }
+                    firstPageLoaded = true;
+                    mask = 239;
+                }
+
+                MainState updated = MainState.copy$default(state, status, requestSent, collectingData,
+                        failed, firstPageLoaded, event, null, mask);
+                // Status 2 gives Reloading only when no request is sent, no data is being
+                // collected and the first page has loaded; any other status but 3 gives Loading.
+                boolean idle = !updated.isRequestSent && !updated.isCollectingData && updated.isFirstPageLoaded;
+                int newStatus = updated.networkStatus;
+                MainViewState viewState;
+                if (newStatus == 3) {
+                    viewState = MainViewState.Loaded.INSTANCE;
+                } else if (!idle || newStatus != 2) {
+                    viewState = MainViewState.Loading.INSTANCE;
+                } else {
+                    viewState = MainViewState.Reloading.INSTANCE;
+                }
+                return MainState.copy$default(updated, 0, false, false, false, false, null, viewState, 127);
+            }
+        }
+    }
+
+    public CoreReducer(int kind) {
+        this.kind = kind;
+    }
+}

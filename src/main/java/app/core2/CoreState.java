@@ -1,0 +1,42 @@
+package app.core2;
+
+import i9.j_2;
+
+import navigation.NavigationTarget;
+
+import store.NavigationEvent;
+
+public final class CoreState {
+    public final NavigationEvent<NavigationTarget> navigationEvent;
+    /**
+     * The shared initial state holds no navigation event.
+     */
+    public static final CoreState Companion = new CoreState((NavigationEvent)null);
+
+    public CoreState(NavigationEvent<NavigationTarget> navigationEvent) {
+        this.navigationEvent = navigationEvent;
+    }
+
+    public String toString() {
+        return "CoreState(navigationEvent=" + this.navigationEvent + ')';
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof CoreState)) {
+            return false;
+        } else {
+            return j_2.a(this.navigationEvent, ((CoreState)other).navigationEvent);
+        }
+    }
+
+    /**
+     * Equality depends only on navigationEvent, and the hash follows it, using 0 when the event is
+     * null.
+     */
+    public int hashCode() {
+        NavigationEvent<NavigationTarget> event = this.navigationEvent;
+        return event != null ? event.hashCode() : 0;
+    }
+}

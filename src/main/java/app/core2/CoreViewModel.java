@@ -1,0 +1,52 @@
+package app.core2;
+
+import a5.v_2;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import app.quamelor.xjnwv.core.CoreApplication;
+import app.network.ApiClient;
+import app.network.SettingsApi;
+
+import deps.AppDependencies;
+import deps.AppEnvironment;
+
+import dispatch.Dispatcher;
+
+import i9.i_2;
+import i9.j_2;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import store.AppStore;
+import store.MainDispatcher;
+
+public final class CoreViewModel extends AndroidViewModel {
+    public final AppStore stateStore;
+
+    public CoreViewModel(Application application) {
+        super(application);
+        j_2.f("app", application);
+        // Work given to this executor runs one task at a time, in submission order.
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        j_2.e("newSingleThreadExecutor()", executorService);
+        MainDispatcher mainDispatcher = new MainDispatcher();
+        Dispatcher dispatcher = new Dispatcher(executorService, mainDispatcher);
+        // Dependencies come from CoreApplication.instance, so this view model must only be created
+        // after it is set; otherwise construction throws IllegalArgumentException.
+        if (CoreApplication.instance != null) {
+            AppEnvironment environment = new AppEnvironment(CoreApplication.instance);
+            i_2 eventLogger = new i_2();
+            v_2 mediaHelper = new v_2(CoreApplication.instance);
+            SettingsApi settingsApi = new ApiClient(environment).service;
+            AppDependencies appDependencies = new AppDependencies(dispatcher, eventLogger, mediaHelper, settingsApi, environment);
+            this.stateStore = new AppStore(application, appDependencies);
+        } else {
+            String message = "shouldn't happen".toString();
+            throw new IllegalArgumentException(message);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.crash;
+
+import a5.v_2;
+
+import e3.a0_2;
+import e3.j0_2;
+import e3.n_2;
+
+import i9.j_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+
+import org.json.JSONArray;
+
+import app.settings.d0_2;
+import app.settings.l_2;
+
+public final class CrashReportEnabler implements l_2.a_2 {
+    public static final CrashReportEnabler INSTANCE = new CrashReportEnabler();
+
+    @Override
+    public void h(boolean enabled) {
+        if (enabled) {
+            // Reading the field initializes the SDK class.
+            HashSet<a0_2> behaviors = n_2.a;
+            // Reports are only collected when j0_2.c() is true and d0_2.x() is false.
+            if (j0_2.c() && !d0_2.x()) {
+                File reportDir = v_2.k();
+                File[] reportFiles;
+                if (reportDir != null) {
+                    reportFiles = reportDir.listFiles(z3.b_2.a);
+                    j_2.e("reportDir.listFiles { di\u2026OR_REPORT_PREFIX)))\n    }", reportFiles);
+                } else {
+                    reportFiles = new File[0];
+                }
+
+                ArrayList reports = new ArrayList<>();
+                int count = reportFiles.length;
+                for (int i = 0; i < count; i++) {
+                    z3.a_2 report = new z3.a_2(reportFiles[i]);
+                    // Only reports with both values present are sent.
+                    if (report.b != null && report.c != null) {
+                        reports.add(report);
+                    }
+                }
+
+                z3.c_2 comparator = z3.c_2.a;
+                if (reports.size() > 1) {
+                    Collections.sort(reports, comparator);
+                }
+
+                JSONArray array = new JSONArray();
+                // At most the first 1000 reports after sorting go into the array, while z3.d_2
+                // receives the full list.
+                for (int i = 0; i < reports.size() && i < 1000; i++) {
+                    array.put(reports.get(i));
+                }
+
+                v_2.n("error_reports", array, new z3.d_2(reports));
+            }
+        }
+    }
+}

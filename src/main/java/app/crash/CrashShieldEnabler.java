@@ -1,0 +1,108 @@
+package app.crash;
+
+import a5.v_2;
+
+import android.util.Log;
+
+import e3.a0_2;
+import e3.j0_2;
+import e3.n_2;
+import e3.t_2;
+import e3.w_2;
+import e3.x_2;
+
+import i9.j_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.settings.d0_2;
+import app.settings.g0_2;
+import app.settings.l_2;
+
+import app.crash.b_2;
+import app.crash.g_2;
+
+public final class CrashShieldEnabler implements l_2.a_2 {
+    public static final CrashShieldEnabler INSTANCE = new CrashShieldEnabler();
+
+    @Override
+    public void h(boolean enabled) {
+        if (enabled) {
+            // Checking and installing the default handler under one lock means a second enable
+            // only logs a warning instead of installing a second handler.
+            synchronized (x3.a_2.d) {
+                // Reading the field initializes the SDK class.
+                HashSet<a0_2> behaviors = n_2.a;
+                if (j0_2.c()) {
+                    x3.a_2.a_3.a();
+                }
+                if (x3.a_2.c != null) {
+                    Log.w(x3.a_2.b_4, "Already enabled!");
+                } else {
+                    // The previous default handler is given to the new one before it is replaced.
+                    Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+                    x3.a_2.c = new x3.a_2(previousHandler);
+                    Thread.setDefaultUncaughtExceptionHandler(x3.a_2.c);
+                }
+            }
+
+            if (l_2.c(l_2.b_2.CrashShield)) {
+                a0.a_2.l = true;
+                if (j0_2.c() && !d0_2.x()) {
+                    File reportDir = v_2.k();
+                    File[] reportFiles;
+                    // A missing directory or a failed listing gives an empty array, so no requests
+                    // are made.
+                    if (reportDir == null || (reportFiles = reportDir.listFiles(g_2.a)) == null) {
+                        reportFiles = new File[0];
+                    }
+
+                    ArrayList requests = new ArrayList<>();
+                    int count = reportFiles.length;
+                    for (int i = 0; i < count; i++) {
+                        File file = reportFiles[i];
+                        j_2.f("file", file);
+                        b_2 report = new b_2(file);
+                        if (report.a()) {
+                            JSONObject params = new JSONObject();
+                            // A JSONException while building one request skips only that file.
+                            try {
+                                params.put("crash_shield", report.toString());
+                                t_2.c_2 requestFactory = t_2.o;
+                                // The URL is the value of n_2.c() followed by "/instruments".
+                                String url = String.format("%s/instruments", Arrays.copyOf(new Object[]{n_2.c()}, 1));
+                                j_2.e("java.lang.String.format(format, *args)", url);
+                                CrashShieldResponseHandler responseHandler = new CrashShieldResponseHandler(report);
+                                requestFactory.getClass();
+                                requests.add(t_2.c_2.h(null, url, params, responseHandler));
+                            } catch (JSONException e) {
+                            }
+                        }
+                    }
+
+                    // All requests go out together in one batch, and only when at least one report
+                    // produced a request.
+                    if (!requests.isEmpty()) {
+                        x_2 batch = new x_2(requests);
+                        t_2.o.getClass();
+                        g0_2.d(batch);
+                        new w_2(batch).executeOnExecutor(n_2.d(), new Void[0]);
+                    }
+                }
+
+                y3.a_2.b = true;
+            }
+
+            if (l_2.c(l_2.b_2.ThreadCheck)) {
+                // Reading the field initializes the thread check class.
+                int threadCheckState = a4.a_2.a;
+            }
+        }
+    }
+}

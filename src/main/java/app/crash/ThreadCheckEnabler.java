@@ -1,0 +1,69 @@
+package app.crash;
+
+import e3.a0_2;
+import e3.j0_2;
+import e3.n_2;
+
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.settings.l_2;
+
+public final class ThreadCheckEnabler implements l_2.a_2 {
+    public static final ThreadCheckEnabler INSTANCE = new ThreadCheckEnabler();
+
+    @Override
+    public void h(boolean enabled) {
+        if (enabled) {
+            AtomicBoolean started = w3.b_2.a;
+            Class<w3.b_2> handlerClass = w3.b_2.class;
+            synchronized (handlerClass) {
+                // The whole start-up is skipped while y3.a_2.b(handlerClass) returns true.
+                if (!y3.a_2.b(handlerClass)) {
+                    Throwable error;
+                    guarded: {
+                        try {
+                            // getAndSet lets only the first call continue; later calls return at
+                            // once, even if that first start-up failed.
+                            if (w3.b_2.a.getAndSet(true)) {
+                                return;
+                            }
+
+                            // Reading the field initializes the SDK class.
+                            HashSet<a0_2> behaviors = n_2.a;
+                            if (j0_2.c()) {
+                                w3.b_2.a();
+                            }
+
+                            int detectorState = w3.a_2.a_5;
+                            if (y3.a_2.b(w3.a_2.class)) {
+                                return;
+                            }
+                        } catch (Throwable e) {
+                            error = e;
+                            break guarded;
+                        }
+
+                        try {
+                            // The check runs at once and then every 500 ms.
+                            w3.a_2.b.scheduleAtFixedRate(w3.a_2.d, 0L, 500, TimeUnit.MILLISECONDS);
+                            return;
+                        } catch (Throwable e) {
+                            try {
+                                // A scheduling failure is reported against w3.a_2. If that report
+                                // itself throws, the new error is reported against w3.b_2 below.
+                                y3.a_2.a(w3.a_2.class, e);
+                                return;
+                            } catch (Throwable e2) {
+                                error = e2;
+                            }
+                        }
+                    }
+
+                    y3.a_2.a(handlerClass, error);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.meals.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * One listener serves two adapters. which 0 is a MealsAdapter delete, and any other value is a
+ * ProductsAdapter edit. parent and holder must be of the matching types, or the casts throw
+ * ClassCastException.
+ */
+public final class ItemActionListener implements View.OnClickListener {
+    public final int which;
+    public final RecyclerView.a0_2 holder;
+    public final RecyclerView.e_2 parent;
+    public ItemActionListener(RecyclerView.e_2 parent, RecyclerView.a0_2 holder, int which) {
+        this.which = which;
+        this.parent = parent;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (which) {
+            case 0:
+                MealsAdapter adapter = (MealsAdapter)parent;
+                MealsAdapter.MealViewHolder holder = (MealsAdapter.MealViewHolder)this.holder;
+                i9.j_2.f("this$0", adapter);
+                i9.j_2.f("this$1", holder);
+                // position is null until the adapter binds the holder, so it is checked before
+                // being passed on.
+                i9.j_2.c(holder.position);
+                adapter.onDeleteClick.d(holder.position);
+                break;
+            default:
+                ProductsAdapter adapter1 = (ProductsAdapter)parent;
+                ProductsAdapter.ProductItemViewHolder holder1 = (ProductsAdapter.ProductItemViewHolder)this.holder;
+                int viewType = ProductsAdapter.ProductItemViewHolder.typeCode;
+                i9.j_2.f("this$0", adapter1);
+                i9.j_2.f("this$1", holder1);
+                // position is null until the adapter binds the holder, so it is checked before
+                // being passed on.
+                i9.j_2.c(holder1.position);
+                adapter1.onEditClick.d(holder1.position);
+                break;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.meals.ui;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.quamelor.xjnwv.MainActivity;
+import app.quamelor.xjnwv.fragments.RootFragment;
+
+/**
+ * Flips the notification flag, saves it under "notificationsEnabled", refreshes the label, then
+ * schedules or cancels the alarm to match the new state.
+ */
+public final class NotificationToggleListener implements View.OnClickListener {
+    public final RootFragment fragment;
+    @Override
+    public final void onClick(View view) {
+        RootFragment fragment = this.fragment;
+        int defaultValue = RootFragment.DEFAULT_VALUE;
+        i9.j_2.f("this$0", fragment);
+        NotificationsViewModel viewModel = (NotificationsViewModel) fragment.viewModel.getValue();
+        androidx.fragment.app.t_2 activity = fragment.T();
+        // The flag is flipped first so that the saved value, the label and the alarm all follow
+        // the new state.
+        viewModel.notificationsEnabled = !viewModel.notificationsEnabled;
+        SharedPreferences prefs = viewModel.prefs;
+        // prefs must be assigned before the first click. When it is null, nothing is saved and the
+        // alarm is left untouched.
+        if (prefs == null) {
+            i9.j_2.l("sharedPrefs");
+            throw null;
+        }
+        // apply() writes asynchronously. The in-memory flag is already updated, so the UI does not
+        // wait for the write.
+        prefs.edit().putBoolean("notificationsEnabled", viewModel.notificationsEnabled).apply();
+        viewModel.updateLabel();
+        if (viewModel.notificationsEnabled) {
+            // schedule notification alarm
+            int ignored = MainActivity.DEFAULT_REQUEST_CODE;
+            MainActivity.AlarmScheduler.scheduleAlarm(activity);
+        }
+        else {
+            // cancel notification alarm
+            int ignored = MainActivity.DEFAULT_REQUEST_CODE;
+            MainActivity.AlarmScheduler.cancelAlarm(activity);
+        }
+    }
+
+    public NotificationToggleListener(RootFragment fragment) {
+        this.fragment = fragment;
+    }
+}

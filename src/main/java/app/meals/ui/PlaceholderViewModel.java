@@ -1,0 +1,7 @@
+package app.meals.ui;
+
+/**
+ * Has no state or behaviour of its own beyond its base class.
+ */
+public final class PlaceholderViewModel extends androidx.lifecycle.i0_2 {
+}

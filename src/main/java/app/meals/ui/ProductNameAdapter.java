@@ -1,0 +1,80 @@
+package app.meals.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.quamelor.xjnwv.R;
+
+import databinding.ItemProductToAddBinding;
+
+import java.util.List;
+
+/**
+ * Shows a list of product names. Tapping a row reports its index to onItemClick.
+ */
+public final class ProductNameAdapter extends RecyclerView.e_2 {
+    public final h9.l_2<Integer, z8.h_2> onItemClick;
+    public final List<String> names;
+
+    /**
+     * The list is stored as passed in, not copied. Reported indices refer to this same list.
+     */
+    public ProductNameAdapter(List items, ProductSelectedReference onItemClick) {
+        i9.j_2.f("items", items);
+        this.names = items;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final RecyclerView.a0_2 e(RecyclerView parent, int viewType) {
+        i9.j_2.f("parent", parent);
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_product_to_add, parent, false);
+        // The layout must contain R.id.name. Otherwise creation fails with a NullPointerException
+        // naming that id.
+        TextView nameView = (TextView) a0.a_2.k(view, R.id.name);
+        if (nameView == null) {
+            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.name));
+            throw new NullPointerException(message);
+        }
+        ConstraintLayout root = (ConstraintLayout) view;
+        ItemProductToAddBinding binding = new ItemProductToAddBinding(0, root, nameView);
+        return new NameViewHolder(binding);
+    }
+
+    /**
+     * The position is stored at bind time, so a recycled holder reports the row it currently
+     * shows.
+     */
+    @Override
+    public final void d(RecyclerView.a0_2 holder, int position) {
+        ((NameViewHolder)holder).nameView.setText(names.get(position));
+        ((NameViewHolder)holder).position = position;
+    }
+
+    @Override
+    public final int a() {
+        return names.size();
+    }
+
+    /**
+     * The whole row is clickable. Its listener is attached once per holder and reads position at
+     * click time.
+     */
+    public final class NameViewHolder extends RecyclerView.a0_2 {
+        public Integer position;
+        public final TextView nameView;
+        public NameViewHolder(ItemProductToAddBinding binding) {
+            super((ConstraintLayout) binding.rootView);
+            View root = (ConstraintLayout) binding.rootView;
+            TextView nameView = (TextView)binding.firstView;
+            i9.j_2.e("binding.name", nameView);
+            this.nameView = nameView;
+            root.setOnClickListener(new ItemClickListener(ProductNameAdapter.this, this));
+        }
+    }
+}

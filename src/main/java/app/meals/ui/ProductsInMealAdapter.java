@@ -1,0 +1,129 @@
+package app.meals.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.quamelor.xjnwv.R;
+
+import data.Product;
+
+import databinding.ItemProductInMealBinding;
+
+import java.util.List;
+
+/**
+ * Shows a meal's products as (product, quantity) pairs. Each row shows quantity, name, grams and
+ * total calories, plus edit and delete buttons that report the row index to the callbacks.
+ */
+public final class ProductsInMealAdapter extends RecyclerView.e_2 {
+    public final h9.l_2<Integer, z8.h_2> onDeleteClick;
+    public final h9.l_2<Integer, z8.h_2> onEditClick;
+    public final List<z8.d_2<Product, Double>> items;
+    public final Context context;
+
+    /**
+     * The list is stored as passed in, not copied. Indices sent to the callbacks refer to this
+     * same list.
+     */
+    public ProductsInMealAdapter(List items, Context context,
+    MealEditReference onEditClick, MealDeleteReference onDeleteClick) {
+        i9.j_2.f("items", items);
+        this.items = items;
+        this.context = context;
+        this.onEditClick = onEditClick;
+        this.onDeleteClick = onDeleteClick;
+    }
+
+    @Override
+    public final RecyclerView.a0_2 e(RecyclerView parent, int viewType) {
+        i9.j_2.f("parent", parent);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_in_meal, parent, false);
+        // missingId is updated before each lookup, so the exception names the first view that is
+        // absent. For example, if delete is missing, the message names R.id.delete.
+        int missingId = R.id.calories;
+        TextView caloriesView = (TextView) a0.a_2.k(view, R.id.calories);
+        if (caloriesView != null) {
+            missingId = R.id.delete;
+            ImageButton deleteButton = (ImageButton) a0.a_2.k(view, R.id.delete);
+            if (deleteButton != null) {
+                missingId = R.id.edit;
+                ImageButton editButton = (ImageButton) a0.a_2.k(view, R.id.edit);
+                if (editButton != null) {
+                    missingId = R.id.name;
+                    TextView nameView = (TextView) a0.a_2.k(view, R.id.name);
+                    if (nameView != null) {
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        ItemProductInMealBinding binding = new ItemProductInMealBinding(root, caloriesView, deleteButton, editButton, nameView);
+                        return new ProductViewHolder(binding);
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * The calories shown are quantity times the product's calories. For example, 1.5 × 80 = 120.0
+     * is passed to i9.t_2.t before being formatted into total_ccal.
+     */
+    @Override
+    public final void d(RecyclerView.a0_2 holder, int position) {
+        String quantity;
+        // Whole quantities print without decimals: 2.0 shows as "2", while 1.5 stays "1.5". A
+        // value beyond int range saturates in the cast, fails the comparison, and prints as a
+        // double.
+        if (((int) (items.get(position).b.doubleValue())) == items.get(position).b) {
+            quantity = String.valueOf((int) (items.get(position).b.doubleValue()));
+        }
+        else {
+            quantity = String.valueOf(items.get(position).b.doubleValue());
+        }
+
+        ((ProductViewHolder)holder).nameView.setText(androidx.recyclerview.widget.b_2.g(quantity, "x ")
+                .append(items.get(position).a.name).append(" (")
+                .append(context.getString(R.string.grams, items.get(position).a.grams)).append(')').toString());
+        ((ProductViewHolder)holder).caloriesView.setText(context.getString(R.string.total_ccal,
+                i9.t_2.t(items.get(position).b.doubleValue() * items.get(position).a.calories)));
+
+        ((ProductViewHolder)holder).position = position;
+    }
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    /**
+     * The holder keeps the bound position because its click listeners are attached once, in the
+     * constructor. Rebinding a recycled holder updates position, so clicks always report its
+     * current row.
+     */
+    public final class ProductViewHolder extends RecyclerView.a0_2 {
+        public Integer position;
+        public final TextView nameView;
+        public final TextView caloriesView;
+        public ProductViewHolder(ItemProductInMealBinding binding) {
+            super(binding.rootView);
+            TextView nameView = binding.name;
+            i9.j_2.e("binding.name", nameView);
+            this.nameView = nameView;
+            TextView caloriesView = binding.calories;
+            i9.j_2.e("binding.calories", caloriesView);
+            this.caloriesView = caloriesView;
+            View deleteButton = binding.delete;
+            i9.j_2.e("binding.delete", deleteButton);
+            View editButton = binding.edit;
+            i9.j_2.e("binding.edit", editButton);
+            // Both listeners read holder.position at click time, not at construction.
+            editButton.setOnClickListener(new EditClickListener(ProductsInMealAdapter.this, this));
+            deleteButton.setOnClickListener(new DeleteClickListener(ProductsInMealAdapter.this, this));
+        }
+    }
+}

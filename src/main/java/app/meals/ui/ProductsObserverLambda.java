@@ -1,0 +1,36 @@
+package app.meals.ui;
+
+import android.app.Activity;
+
+import app.quamelor.xjnwv.fragments.ProductsFragment;
+
+import functions.Function1;
+import runtime.Checks;
+import runtime.Lambda1;
+import app.core.TaskRunnable;
+import model.Product;
+import base.Unit;
+
+/**
+ * Takes a Product and posts a TaskRunnable with it to the UI thread, so that work runs on the main
+ * thread whatever thread invokes this.
+ */
+public final class ProductsObserverLambda extends Lambda1 implements Function1 {
+    public final ProductsFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Product product = (Product) obj;
+        // The product must not be null.
+        Checks.checkNotNullParameter("it", product);
+        Activity activity = this.fragment.T();
+        ProductsFragment productsFragment = this.fragment;
+        activity.runOnUiThread(new TaskRunnable(2, productsFragment, product));
+        return Unit.INSTANCE;
+    }
+
+    public ProductsObserverLambda(ProductsFragment productsFragment) {
+        super(1);
+        this.fragment = productsFragment;
+    }
+}

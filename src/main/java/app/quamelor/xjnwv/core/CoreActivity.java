@@ -1,0 +1,69 @@
+package app.quamelor.xjnwv.core;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.quamelor.xjnwv.R;
+
+import g.d_2;
+
+import app.core.v_2;
+
+import store.AppStore;
+
+import app.core2.CoreNavigationViewModel;
+import app.core2.CoreViewModel;
+
+public final class CoreActivity extends d_2 {
+    public static final int $stable = 0;
+
+    /**
+     * Builds a CoreViewModel whatever class is asked for, so only CoreViewModel may be requested
+     * from it.
+     */
+    public static final class AppViewModelFactory implements ViewModelProvider.Factory {
+        public final Application application;
+
+        public AppViewModelFactory(Application application2) {
+            this.application = application2;
+        }
+
+        @Override
+        public final <T extends ViewModel> T a(Class<T> modelClass) {
+            return (T) new CoreViewModel(this.application);
+        }
+
+        @Override
+        public final ViewModel b(Class modelClass, c1.c_2 extras) {
+            // The extras are ignored; creation always goes through a.
+            return a(modelClass);
+        }
+    }
+
+    @Override
+    @SuppressLint({"SetJavaScriptEnabled"})
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_core);
+        Application application = getApplication();
+        AppViewModelFactory appViewModelFactory = new AppViewModelFactory(application);
+        AppStore appStore = new ViewModelProvider(this, appViewModelFactory).a(CoreViewModel.class).stateStore;
+        // The AppStore of the first view model doubles as the factory here, so CoreViewModel must
+        // be obtained first.
+        new ViewModelProvider(this, appStore).a(CoreNavigationViewModel.class).navigationEventsView.d(this, new v_2(1, this));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Returning from request 12341 also leaves this screen.
+        if (requestCode == 12341) {
+            onBackPressed();
+        }
+    }
+}

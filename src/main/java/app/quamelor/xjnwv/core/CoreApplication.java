@@ -1,0 +1,85 @@
+package app.quamelor.xjnwv.core;
+
+import android.app.Application;
+import android.util.Log;
+
+import app.quamelor.xjnwv.main.model.LinkData;
+
+import com.appsflyer.AppsFlyerConversionListener;
+import com.appsflyer.AppsFlyerLib;
+import com.onesignal.OneSignal;
+import com.yandex.metrica.YandexMetrica;
+import com.yandex.metrica.YandexMetricaConfig;
+
+import environment.AppEnvironment;
+
+import java.util.Map;
+
+import w7.i_2;
+
+public final class CoreApplication extends Application {
+    public static CoreApplication instance;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Set first, so anything that reads instance during the rest of startup sees this
+        // application.
+        instance = this;
+        AppEnvironment appEnvironment = new AppEnvironment(this);
+        // Cleared on every start, so "aps" holds data only after a conversion success in this run.
+        appEnvironment.putString("aps", null);
+        String APPSFLYER_KEY = "YOUR_APPSFLYER_DEV_KEY";
+        AppsFlyerLib instance2 = AppsFlyerLib.getInstance();
+        instance2.setDebugLog(true);
+        instance2.init(APPSFLYER_KEY, new AppsFlyerConversionListener() {
+            @Override
+            public void onConversionDataSuccess(Map<String, Object> map) {
+                // Each of the three keys may be missing; the matching field is then null.
+                if (map != null) {
+                    CoreApplication applicationContext = CoreApplication.this;
+                    String appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(applicationContext);
+                    Object status = map.get("af_status");
+                    Object campaign = map.get("campaign");
+                    Object mediaSource = map.get("media_source");
+                    LinkData.Appsflyer appsflyer = new LinkData.Appsflyer(
+                            status != null ? status.toString() : null,
+                            appsFlyerUID,
+                            campaign != null ? campaign.toString() : null,
+                            mediaSource != null ? mediaSource.toString() : null);
+                    String json = new i_2().e(appsflyer).toString();
+                    Log.d("AppLogger", "Apps:success " + json);
+                    // Overwrites the value cleared at startup with this JSON.
+                    appEnvironment.putString("aps", json);
+                }
+            }
+
+            // Failures are only logged, so "aps" stays null.
+            @Override
+            public void onConversionDataFail(String str) {
+                Log.d("AppLogger", "onConversionDataFail:\n" + str);
+            }
+
+            @Override
+            public void onAppOpenAttribution(Map<String, String> map) {
+                Log.d("AppLogger", "onAppOpenAttribution");
+                Log.d("AppLogger", String.valueOf(map));
+            }
+
+            @Override
+            public void onAttributionFailure(String str) {
+                Log.d("AppLogger", "onAttributionFailure:\n" + str);
+            }
+        }, this);
+        // A null key keeps the one given to init; the outcome only reaches LaunchRequestListener's
+        // logs.
+        instance2.start(getApplicationContext(), (String) null, new LaunchRequestListener());
+        // Location tracking off, SDK logs on, statistics sending on.
+        YandexMetricaConfig build = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").withLocationTracking(false).withLogs().withStatisticsSending(true).build();
+        YandexMetrica.activate(getApplicationContext(), build);
+        OneSignal.g = 7;
+        OneSignal.f_3 = 1;
+        OneSignal.x(this);
+        OneSignal.M("YOUR_ONESIGNAL_APP_ID");
+    }
+}

@@ -1,0 +1,25 @@
+package app.quamelor.xjnwv.core;
+
+import android.util.Log;
+
+import com.appsflyer.attribution.AppsFlyerRequestListener;
+
+/**
+ * Only logs the launch outcome; errors are neither retried nor passed on.
+ */
+public final class LaunchRequestListener implements AppsFlyerRequestListener {
+    @Override
+    public final void onError(int i, String str) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("Appsflyer ::: Launch failed to be sent:\n");
+        sb.append("Error code: " + i + "\n");
+        sb.append("Error description: " + str);
+        String sb2 = sb.toString();
+        Log.d("AppLogger", sb2);
+    }
+
+    @Override
+    public final void onSuccess() {
+        Log.d("AppLogger", "Appsflyer ::: Launch sent successfully");
+    }
+}

@@ -1,0 +1,197 @@
+package app.quamelor.xjnwv.fragments;
+
+import views.Globals;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.quamelor.xjnwv.R;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import extras.CreationExtras;
+
+import lazyinit.LazyUtils;
+
+import functions.Function0;
+
+import internal.EventLogger;
+import internal.Lambda1;
+import internal.Reflection;
+
+import quantity.ItemMealBinding;
+
+import app.meals.ui.PlaceholderViewModel;
+import app.meals.ui.QuantityInputClickListener;
+
+import core.CollectDataMiddleware;
+
+/**
+ * Screen for entering a quantity. Its view model is built from the providers below, which all read
+ * one shared owner.
+ */
+public final class EnterQuantityFragment extends Fragment {
+    public static final int DEFAULT_VALUE = 0;
+    public ItemMealBinding binding;
+
+    public EnterQuantityFragment() {
+        super(R.layout.fragment_enter_quanitity);
+        // The owner is produced lazily and resolved once, so the store, extras and factory
+        // providers all see the same owner, which is this fragment.
+        final CollectDataMiddleware viewModel$delegate = LazyUtils.lazy(new ViewModelOwnerProvider(new FragmentProvider(this)));
+        EventLogger.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlaceholderViewModel.class), new ViewModelStoreProvider(viewModel$delegate), new DefaultExtrasProvider(viewModel$delegate), new ViewModelFactoryProvider(this, viewModel$delegate));
+    }
+
+    /**
+     * Supplies the view model factory, taken from the owner when it offers one.
+     */
+    public static final class ViewModelFactoryProvider extends Lambda1 implements Function0 {
+        public final Fragment $this_activityViewModels;
+        public final CollectDataMiddleware $owner$delegate;
+
+        public ViewModelFactoryProvider(final Fragment $receiver, final CollectDataMiddleware $owner$delegate) {
+            super(0);
+            this.$this_activityViewModels = $receiver;
+            this.$owner$delegate = $owner$delegate;
+        }
+
+        @Override
+        public final Object invoke() {
+            final ViewModelStoreOwner owner = EventLogger.resolveOwner(this.$owner$delegate);
+            HasDefaultViewModelProviderFactory factoryOwner;
+            // An owner that is only a ViewModelStoreOwner has no default factory, so the
+            // fragment's factory is used instead.
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+                factoryOwner = null;
+            }
+            ViewModelProvider.Factory defaultViewModelProviderFactory;
+            // Falls back to the fragment's own factory when the owner has none.
+            if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                defaultViewModelProviderFactory = this.$this_activityViewModels.getDefaultViewModelProviderFactory();
+            }
+            return defaultViewModelProviderFactory;
+        }
+    }
+
+    /**
+     * Supplies the creation extras for the view model.
+     */
+    public static final class DefaultExtrasProvider extends Lambda1 implements Function0 {
+        public final CollectDataMiddleware $owner$delegate;
+
+        public DefaultExtrasProvider(final CollectDataMiddleware $owner$delegate) {
+            super(0);
+            this.$owner$delegate = $owner$delegate;
+        }
+
+        @Override
+        public final Object invoke() {
+            final ViewModelStoreOwner owner = EventLogger.resolveOwner(this.$owner$delegate);
+            CreationExtras extras = null;
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+                factoryOwner = null;
+            }
+            if (factoryOwner != null) {
+                extras = factoryOwner.getDefaultViewModelCreationExtras();
+            }
+            // Never returns null: an owner without default extras yields the empty extras
+            // instance.
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+        }
+    }
+
+    /**
+     * Supplies the store that holds the view model, taken from the shared owner.
+     */
+    public static final class ViewModelStoreProvider extends Lambda1 implements Function0 {
+        public final CollectDataMiddleware $owner$delegate;
+
+        public ViewModelStoreProvider(final CollectDataMiddleware $owner$delegate) {
+            super(0);
+            this.$owner$delegate = $owner$delegate;
+        }
+
+        @Override
+        public final Object invoke() {
+            final ViewModelStore store = EventLogger.resolveOwner(this.$owner$delegate).getViewModelStore();
+            return store;
+        }
+    }
+
+    /**
+     * Forwards to the producer. It is wrapped in a lazy value, so it runs at most once per
+     * fragment.
+     */
+    public static final class ViewModelOwnerProvider extends Lambda1 implements Function0 {
+        public final Function0 $ownerProducer;
+
+        public ViewModelOwnerProvider(final FragmentProvider $ownerProducer) {
+            super(0);
+            this.$ownerProducer = $ownerProducer;
+        }
+
+        @Override
+        public final Object invoke() {
+            return this.$ownerProducer.invoke();
+        }
+    }
+
+    /**
+     * Always returns the fragment it was built with, making the fragment its own view model owner.
+     */
+    public static final class FragmentProvider extends Lambda1 implements Function0 {
+        public final Fragment $this_viewModels;
+
+        public FragmentProvider(final Fragment $receiver) {
+            super(0);
+            this.$this_viewModels = $receiver;
+        }
+
+        @Override
+        public final Object invoke() {
+            return this.$this_viewModels;
+        }
+    }
+
+    /**
+     * Binds the three required views and wires the save button. Any missing view ends in an
+     * exception instead of a partial binding.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        // Holds the id of the view currently looked up, for the error message.
+        int missingId = R.id.buttonSave;
+        final Button btn = (Button) Globals.findChildViewById(view, R.id.buttonSave);
+        if (btn != null) {
+            missingId = R.id.product_edit_text;
+            final TextInputEditText textInputEditText = (TextInputEditText) Globals.findChildViewById(view, R.id.product_edit_text);
+            if (textInputEditText != null) {
+                missingId = R.id.product_edit_text_layout;
+                final TextInputLayout textInputLayout = (TextInputLayout) Globals.findChildViewById(view, R.id.product_edit_text_layout);
+                if (textInputLayout != null) {
+                    // The cast assumes the layout root is a ConstraintLayout. Any other root
+                    // throws ClassCastException.
+                    this.binding = new ItemMealBinding((ConstraintLayout) view, btn, textInputEditText, textInputLayout);
+                    btn.setOnClickListener(new QuantityInputClickListener(0, this));
+                    return;
+                }
+            }
+        }
+        // Reached only when one lookup returned null. The message names the first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

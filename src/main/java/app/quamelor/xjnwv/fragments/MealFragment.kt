@@ -1,0 +1,65 @@
+package app.quamelor.xjnwv.fragments
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.quamelor.xjnwv.R
+import app.quamelor.xjnwv.database.FoodDatabase
+import binding.FragmentMealBinding
+import com.onesignal.p1_2
+import concurrent.AppDispatchers
+import kotlinx.coroutines.launch
+import listener.ViewClickListener
+import model.Product
+import app.core.FunctionObserver
+import app.meals.ui.MealDetailViewModel
+import viewutil.ViewFinder
+
+class MealFragment : Fragment(R.layout.fragment_meal) {
+    companion object {
+        const val DEFAULT_ARG = 0
+    }
+    private val viewModel: MealDetailViewModel by viewModels()
+    private lateinit var binding: FragmentMealBinding
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // missingId is advanced before each lookup, so the exception names the first required view
+        // not found, in the order buttonNew, recyclerView, totalCalories.
+        var missingId = R.id.buttonNew
+        val buttonNew = ViewFinder.findChildView(view, R.id.buttonNew) as Button?
+        if (buttonNew != null) {
+            missingId = R.id.recyclerView
+            val recyclerView = ViewFinder.findChildView(view, R.id.recyclerView) as RecyclerView?
+            if (recyclerView != null) {
+                missingId = R.id.totalCalories
+                val totalCalories = ViewFinder.findChildView(view, R.id.totalCalories) as TextView?
+                if (totalCalories != null) {
+                    // The root of fragment_meal must be a ConstraintLayout; any other root throws
+                    // ClassCastException here.
+                    val rootView = view as ConstraintLayout
+                    // binding is assigned only once all three views exist; every other path ends
+                    // in the throw below.
+                    binding = FragmentMealBinding(rootView, buttonNew, recyclerView, totalCalories)
+                    recyclerView.layoutManager = LinearLayoutManager(V())
+                    viewModel.repository = FoodDatabase.getInstance(V()).dao()
+                    // Tied to viewLifecycleOwner, so updates stop when the view is destroyed, even
+                    // if the fragment lives on.
+                    viewModel.products.observe(viewLifecycleOwner, FunctionObserver(2, this))
+                    p1_2.a(AppDispatchers.background).launch {
+                        // The meal id is read but not used yet.
+                        U().getInt("id")
+                        viewModel.products.j(ArrayList<Pair<Product, Double>>())
+                    }
+                    binding.buttonNew.setOnClickListener(ViewClickListener(1, this))
+                    return
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+}

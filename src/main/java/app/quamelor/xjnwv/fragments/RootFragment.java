@@ -1,0 +1,212 @@
+package app.quamelor.xjnwv.fragments;
+
+import views.Globals;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.quamelor.xjnwv.R;
+
+import extras.CreationExtras;
+
+import lazyinit.LazyUtils;
+
+import functions.Function0;
+
+import internal.EventLogger;
+import internal.Lambda1;
+import internal.Reflection;
+
+import listeners.ClickListener;
+
+import app.core.FunctionObserver;
+
+import app.meals.ui.NotificationToggleListener;
+import app.meals.ui.NotificationsViewModel;
+
+import bindings.RootBinding;
+
+import core.CollectDataMiddleware;
+
+/**
+ * Home screen with a meals button and a notifications toggle, backed by a notifications view
+ * model.
+ */
+public final class RootFragment extends Fragment {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Holds the lazy view model. The model is first created when onViewCreated calls getValue.
+     */
+    public final ViewModelLazy viewModel$delegate;
+
+    public RootBinding binding;
+
+    public RootFragment() {
+        super(R.layout.fragment_root);
+        final CollectDataMiddleware viewModel$delegate = LazyUtils.lazy(new ViewModelOwnerProvider(new FragmentProvider(this)));
+        // The store, extras and factory providers share one lazily resolved owner, which is this
+        // fragment, so the model lives as long as the fragment.
+        this.viewModel$delegate = EventLogger.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationsViewModel.class), new ViewModelStoreProvider(viewModel$delegate), new DefaultExtrasProvider(viewModel$delegate), new ViewModelFactoryProvider(this, viewModel$delegate));
+    }
+
+    /**
+     * Supplies creation extras. It falls back to the empty instance so the result is never null.
+     */
+    public static final class DefaultExtrasProvider extends Lambda1 implements Function0 {
+        public final CollectDataMiddleware $owner$delegate;
+
+        public DefaultExtrasProvider(final CollectDataMiddleware $owner$delegate) {
+            super(0);
+            this.$owner$delegate = $owner$delegate;
+        }
+
+        @Override
+        public final Object invoke() {
+            final ViewModelStoreOwner owner = EventLogger.resolveOwner(this.$owner$delegate);
+            CreationExtras extras = null;
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+                factoryOwner = null;
+            }
+            if (factoryOwner != null) {
+                extras = factoryOwner.getDefaultViewModelCreationExtras();
+            }
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+        }
+    }
+
+    /**
+     * Always returns the fragment it was built with.
+     */
+    public static final class FragmentProvider extends Lambda1 implements Function0 {
+        public final Fragment $this_viewModels;
+
+        public FragmentProvider(final Fragment $receiver) {
+            super(0);
+            this.$this_viewModels = $receiver;
+        }
+
+        @Override
+        public final Object invoke() {
+            return this.$this_viewModels;
+        }
+    }
+
+    /**
+     * Supplies the view model factory from the owner, or from the fragment when the owner has
+     * none.
+     */
+    public static final class ViewModelFactoryProvider extends Lambda1 implements Function0 {
+        public final Fragment $this_activityViewModels;
+        public final CollectDataMiddleware $owner$delegate;
+
+        public ViewModelFactoryProvider(final Fragment $receiver, final CollectDataMiddleware $owner$delegate) {
+            super(0);
+            this.$this_activityViewModels = $receiver;
+            this.$owner$delegate = $owner$delegate;
+        }
+
+        @Override
+        public final Object invoke() {
+            final ViewModelStoreOwner owner = EventLogger.resolveOwner(this.$owner$delegate);
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+                factoryOwner = null;
+            }
+            ViewModelProvider.Factory defaultViewModelProviderFactory;
+            // Falls back to the fragment's own factory when the owner has none.
+            if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                defaultViewModelProviderFactory = this.$this_activityViewModels.getDefaultViewModelProviderFactory();
+            }
+            return defaultViewModelProviderFactory;
+        }
+    }
+
+    /**
+     * Forwards to the producer. Because it is wrapped in a lazy value, it runs at most once.
+     */
+    public static final class ViewModelOwnerProvider extends Lambda1 implements Function0 {
+        public final Function0 $ownerProducer;
+
+        public ViewModelOwnerProvider(final FragmentProvider $ownerProducer) {
+            super(0);
+            this.$ownerProducer = $ownerProducer;
+        }
+
+        @Override
+        public final Object invoke() {
+            return this.$ownerProducer.invoke();
+        }
+    }
+
+    /**
+     * Supplies the view model store of the shared owner.
+     */
+    public static final class ViewModelStoreProvider extends Lambda1 implements Function0 {
+        public final CollectDataMiddleware $owner$delegate;
+
+        public ViewModelStoreProvider(final CollectDataMiddleware $owner$delegate) {
+            super(0);
+            this.$owner$delegate = $owner$delegate;
+        }
+
+        @Override
+        public final Object invoke() {
+            final ViewModelStore store = EventLogger.resolveOwner(this.$owner$delegate).getViewModelStore();
+            return store;
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @SuppressLint("SetTextI18n")
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        // Holds the id of the view currently looked up, for the error message.
+        int missingId = R.id.buttonMeals;
+        final Button btn = (Button) Globals.findChildViewById(view, R.id.buttonMeals);
+        if (btn != null) {
+            missingId = R.id.buttonNotifications;
+            final Button btn2 = (Button) Globals.findChildViewById(view, R.id.buttonNotifications);
+            if (btn2 != null) {
+                // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
+                final ConstraintLayout layout = (ConstraintLayout) view;
+                this.binding = new RootBinding(btn, btn2);
+                ((NotificationsViewModel) this.viewModel$delegate.getValue()).label.observe(this.getViewLifecycleOwner(), new FunctionObserver(3, this));
+                final NotificationsViewModel viewModel = (NotificationsViewModel) this.viewModel$delegate.getValue();
+                final Context context = this.requireContext();
+                final SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+                // The preferences and the stored flag are both assigned before refresh() runs.
+                viewModel.preferences = defaultSharedPreferences;
+                // With no stored value, notifications count as enabled.
+                viewModel.notificationsEnabled = defaultSharedPreferences.getBoolean("notificationsEnabled", true);
+                viewModel.refresh();
+                // The listeners are attached only after binding is assigned, so clicks can reach
+                // the buttons through it.
+                this.binding.buttonMeals.setOnClickListener(new ClickListener(2, this));
+                this.binding.buttonNotifications.setOnClickListener(new NotificationToggleListener(this));
+                return;
+            }
+        }
+
+        // Reached only when a lookup returned null. It names the first missing button.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

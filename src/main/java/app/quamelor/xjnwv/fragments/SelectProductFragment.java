@@ -1,0 +1,171 @@
+package app.quamelor.xjnwv.fragments;
+
+import views.Globals;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.quamelor.xjnwv.R;
+
+import extras.CreationExtras;
+
+import lazyinit.LazyUtils;
+
+import functions.Function0;
+
+import internal.EventLogger;
+import internal.Lambda1;
+import internal.Reflection;
+
+import common.SelectProductBinding;
+
+import app.meals.ui.SelectProductViewModel;
+import app.meals.ui.FragmentObserver;
+
+import app.quamelor.xjnwv.database.FoodDatabase;
+
+import core.CollectDataMiddleware;
+
+/**
+ * Lists products in a RecyclerView. Its view model gets the product DAO from the food database.
+ */
+public final class SelectProductFragment extends Fragment {
+    public static final int DEFAULT_VALUE = 0;
+    public final ViewModelLazy viewModel$delegate;
+    public SelectProductBinding binding;
+
+    public SelectProductFragment() {
+        super(R.layout.fragment_select_product);
+        final CollectDataMiddleware viewModel$delegate = LazyUtils.lazy(new ViewModelOwnerProvider(new FragmentProvider(this)));
+        this.viewModel$delegate = EventLogger.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectProductViewModel.class), new ViewModelStoreProvider(viewModel$delegate), new DefaultExtrasProvider(viewModel$delegate), new ViewModelFactoryProvider(this, viewModel$delegate));
+    }
+
+    public static final class DefaultExtrasProvider extends Lambda1 implements Function0 {
+        public final CollectDataMiddleware $owner$delegate;
+
+        public DefaultExtrasProvider(final CollectDataMiddleware $owner$delegate) {
+            super(0);
+            this.$owner$delegate = $owner$delegate;
+        }
+
+        @Override
+        public final Object invoke() {
+            final ViewModelStoreOwner owner = EventLogger.resolveOwner(this.$owner$delegate);
+            CreationExtras extras = null;
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+                factoryOwner = null;
+            }
+            if (factoryOwner != null) {
+                extras = factoryOwner.getDefaultViewModelCreationExtras();
+            }
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+        }
+    }
+
+    public static final class FragmentProvider extends Lambda1 implements Function0 {
+        public final Fragment $this_viewModels;
+
+        public FragmentProvider(final Fragment $receiver) {
+            super(0);
+            this.$this_viewModels = $receiver;
+        }
+
+        @Override
+        public final Object invoke() {
+            return this.$this_viewModels;
+        }
+    }
+
+    public static final class ViewModelFactoryProvider extends Lambda1 implements Function0 {
+        public final Fragment $this_activityViewModels;
+        public final CollectDataMiddleware $owner$delegate;
+
+        public ViewModelFactoryProvider(final Fragment $receiver, final CollectDataMiddleware $owner$delegate) {
+            super(0);
+            this.$this_activityViewModels = $receiver;
+            this.$owner$delegate = $owner$delegate;
+        }
+
+        @Override
+        public final Object invoke() {
+            final ViewModelStoreOwner owner = EventLogger.resolveOwner(this.$owner$delegate);
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+                factoryOwner = null;
+            }
+            ViewModelProvider.Factory defaultViewModelProviderFactory;
+            // Falls back to the fragment's own factory when the owner has none.
+            if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                defaultViewModelProviderFactory = this.$this_activityViewModels.getDefaultViewModelProviderFactory();
+            }
+            return defaultViewModelProviderFactory;
+        }
+    }
+
+    public static final class ViewModelOwnerProvider extends Lambda1 implements Function0 {
+        public final Function0 $ownerProducer;
+
+        public ViewModelOwnerProvider(final FragmentProvider $ownerProducer) {
+            super(0);
+            this.$ownerProducer = $ownerProducer;
+        }
+
+        @Override
+        public final Object invoke() {
+            return this.$ownerProducer.invoke();
+        }
+    }
+
+    public static final class ViewModelStoreProvider extends Lambda1 implements Function0 {
+        public final CollectDataMiddleware $owner$delegate;
+
+        public ViewModelStoreProvider(final CollectDataMiddleware $owner$delegate) {
+            super(0);
+            this.$owner$delegate = $owner$delegate;
+        }
+
+        @Override
+        public final Object invoke() {
+            final ViewModelStore store = EventLogger.resolveOwner(this.$owner$delegate).getViewModelStore();
+            return store;
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        // This is the only required view, so the error always names recyclerView.
+        final RecyclerView recyclerView = (RecyclerView) Globals.findChildViewById(view, R.id.recyclerView);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recyclerView)));
+        }
+        // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
+        final ConstraintLayout layout = (ConstraintLayout) view;
+        this.binding = new SelectProductBinding(layout, recyclerView);
+        // Throws IllegalStateException if the fragment is not attached to a context. The returned
+        // value is discarded.
+        this.requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // This first getValue creates the view model through the shared owner providers.
+        final SelectProductViewModel viewModel = (SelectProductViewModel) this.viewModel$delegate.getValue();
+        final Context context = this.requireContext();
+        // The DAO is assigned before the products observer below is registered.
+        viewModel.productDao = FoodDatabase.Companion.getInstance(context).productDao();
+        ((SelectProductViewModel) this.viewModel$delegate.getValue()).products.observe(this.getViewLifecycleOwner(), new FragmentObserver(1, this));
+    }
+}

@@ -1,0 +1,57 @@
+package app.webview;
+
+import android.webkit.WebView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import functions.Function1;
+
+import lang.Unit;
+
+import runtime.Checks;
+import runtime.Lambda1;
+
+import java.util.ArrayList;
+
+/**
+ * Handler for the back-press behavior.
+ * Goes back in the web view history if possible, otherwise pops the fragment back stack
+ * when it holds more than one entry, otherwise finishes the activity.
+ */
+public final class BackPressHandler extends Lambda1 implements Function1 {
+    public final WebView webView;
+    public final WebViewFragment fragment;
+    public final FragmentActivity activity;
+
+    public BackPressHandler(WebView webView, WebViewFragment fragment, FragmentActivity activity) {
+        super(1);
+        this.webView = webView;
+        this.fragment = fragment;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        OnBackPressedCallback callback = (OnBackPressedCallback) obj;
+        Checks.checkNotNullParameter("$this$addCallback", callback);
+        // Web history comes first, so back steps through pages before leaving the fragment.
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            ArrayList<BackStackRecord> backStack = fragment.m().d;
+            // A null back stack counts as empty. With exactly one entry the activity finishes
+            // instead of popping it.
+            if ((backStack != null ? backStack.size() : 0) > 1) {
+                FragmentManager fragmentManager = fragment.m();
+                fragmentManager.s(fragmentManager.new PopBackStackState(null, -1, 0), false);
+            } else {
+                activity.finish();
+            }
+        }
+        // The caller expects a function result, so Unit is returned.
+        return Unit.INSTANCE;
+    }
+}

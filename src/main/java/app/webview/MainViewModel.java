@@ -1,0 +1,102 @@
+package app.webview;
+
+import android.app.Application;
+
+import androidx.lifecycle.u_2;
+
+import app.quamelor.xjnwv.core.CoreApplication;
+
+import base.BaseViewModel;
+
+import deps.AppDependencies;
+import deps.AppServices;
+
+import functions.Function1;
+
+import lang.Unit;
+
+import live.LiveEvent;
+
+import middleware.CollectDataMiddleware;
+import app.attribution.link.ConnectivityStateListener;
+import app.attribution.link.GetLinkMiddleware;
+import middleware.RequestMiddleware;
+
+import app.core2.CoreReducer;
+
+import runtime.Checks;
+import runtime.Lambda1;
+
+import shared.NavigationEvent;
+
+import store.Middleware;
+
+import timing.Timer;
+
+import util.Globals;
+
+/**
+ * View model of the main screen.
+ */
+public final class MainViewModel extends BaseViewModel {
+
+    public final LiveEvent<String> mutableLinkEvent;
+
+    public final LiveEvent linkEvent;
+
+    public final u_2<MainState> state;
+
+    public MainViewModel(Application app, AppDependencies appDepsProvider) {
+        super(app, appDepsProvider);
+        Checks.checkNotNullParameter("app", app);
+        Checks.checkNotNullParameter("appDepsProvider", appDepsProvider);
+
+        this.mutableLinkEvent = new LiveEvent<>();
+        // Observers see the same object that the callback below posts to.
+        this.linkEvent = mutableLinkEvent;
+        this.state = new u_2<>();
+        CoreApplication coreApplication = CoreApplication.instance;
+
+        // The view model cannot be built before the application instance is set.
+        if (coreApplication == null) throw new IllegalArgumentException("shouldn't happen".toString());
+        Timer timer = new Timer();
+        AppServices services = appDepsProvider.services;
+
+        // Publishes every new state and forwards unhandled toast texts
+        final class StateCallback extends Lambda1 implements Function1 {
+            @Override
+            public final Object invoke(Object obj) {
+                MainState newState = (MainState) obj;
+                Checks.checkNotNullParameter("newState", newState);
+                state.i(newState);
+                // The handled flag forwards each toast text once, even if the state is published
+                // again.
+                NavigationEvent showToastEvent = newState.showToastEvent;
+                if (showToastEvent != null) {
+                    Object content;
+                    if (showToastEvent.handled) {
+                        content = null;
+                    } else {
+                        showToastEvent.handled = true;
+                        content = showToastEvent.content;
+                    }
+                    String message = (String) content;
+                    if (message != null) {
+                        mutableLinkEvent.i(message);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
+            StateCallback() {
+                super(1);
+            }
+        }
+        // Starts from INITIAL. Every new state from the reducer and middleware goes through
+        // StateCallback.
+        start(MainState.INITIAL, new CoreReducer(1),
+                Globals.listOf(new Middleware[]{new ConnectivityStateListener(services), new GetLinkMiddleware(coreApplication),
+                        new CollectDataMiddleware(coreApplication, services), new RequestMiddleware(timer, appDepsProvider.client, services)}),
+                new StateCallback());
+    }
+}

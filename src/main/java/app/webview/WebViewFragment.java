@@ -1,0 +1,83 @@
+package app.webview;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.j_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.w0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.quamelor.webapp.R;
+
+import base.BaseFragment;
+
+import runtime.Checks;
+
+import shared.AppStore;
+
+import toast.ToastObserver;
+
+/**
+ * Fragment that displays the static page with the web view.
+ */
+public final class WebViewFragment extends BaseFragment {
+    public static final int DEFAULT_ID;
+
+    static {
+        // Read by RetryClickListener and StateObserver.
+        DEFAULT_ID = 0;
+    }
+
+    @Override
+    @SuppressLint({"SetJavaScriptEnabled"})
+    public final void onViewCreated(View view, Bundle bundle) {
+        Checks.checkNotNullParameter("view", view);
+        // Checks the view first, so a null view fails before any setup runs.
+        super.onViewCreated(view, bundle);
+        final FragmentActivity activity = T();
+        final Context context = V();
+        MainViewModel mainViewModel = new ViewModelProvider(this, (AppStore) viewModelFactory.getValue()).get(MainViewModel.class);
+        final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb);
+        final WebView webView = (WebView) view.findViewById(R.id.web_view);
+        CookieManager.getInstance().acceptThirdPartyCookies(webView);
+        WebSettings webSettings = webView.getSettings();
+        // Pages are always fetched from the network and never taken from the cache.
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        // The page needs JavaScript and DOM storage. The SuppressLint above silences the lint
+        // warning this line raises.
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setSupportZoom(false);
+        webView.setWebChromeClient(new ProgressChromeClient(mainViewModel));
+        webView.setWebViewClient(new PageViewClient());
+        // Throws if the activity has no back-press dispatcher.
+        final OnBackPressedDispatcher onBackPressedDispatcher = activity.h;
+        Checks.checkNotNullExpressionValue("activity.onBackPressedDispatcher", onBackPressedDispatcher);
+        w0_2 lifecycleOwner = r();
+
+        // Add back press callback with custom handling
+        j_2 callback = new j_2(new BackPressHandler(webView, this, activity), true);
+        // Bound to a lifecycle owner, so the dispatcher removes the callback when that owner is
+        // destroyed.
+        onBackPressedDispatcher.addCallback(lifecycleOwner, callback);
+        // Find the container views for no-connection state and retry button
+        final View noInternetContainer = view.findViewById(R.id.no_connection_container);
+        final View tryAgainButton = view.findViewById(R.id.try_again_btn);
+
+        // Set up click listener for the retry button
+        tryAgainButton.setOnClickListener(new RetryClickListener(progressBar, noInternetContainer, mainViewModel, this));
+
+        // Observe state changes from the main view model
+        mainViewModel.state.d(r(), new StateObserver(progressBar, webView, noInternetContainer));
+        // Observe toast messages from the main view model
+        mainViewModel.linkEvent.d(r(), new ToastObserver(1, context));
+    }
+}

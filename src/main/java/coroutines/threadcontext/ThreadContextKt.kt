@@ -1,0 +1,71 @@
+package coroutines.threadcontext
+
+import q9.o1_2
+import kotlin.coroutines.CoroutineContext
+
+private val noThreadElements = w1.a_2(4, "NO_THREAD_ELEMENTS")
+
+private val countAll = CountAll
+private val findOne = FindOne
+private val updateState = UpdateState
+
+internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
+    // The sentinel means no element needed switching, so there is nothing to restore.
+    if (oldState === noThreadElements) return
+    if (oldState is ThreadState) {
+        // Restore in the reverse order of the update, so the earliest element's value is applied
+        // last.
+        for (i in oldState.elements.indices.reversed()) {
+            oldState.elements[i]!!.F(oldState.values[i])
+        }
+    } else {
+        // A single element was saved as its raw value, so find that element again.
+        val state = context.fold(null, findOne) as o1_2<Any?>
+        state.F(oldState)
+    }
+}
+
+private fun countAllElements(context: CoroutineContext): Any =
+    context.fold(0, countAll)!!
+
+/**
+ * Updates context of the current thread, if needed, and returns the previous context.
+ */
+internal fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? =
+    when (val countOrElement = oldState ?: countAllElements(context)) {
+        0 -> noThreadElements
+        is Int -> context.fold(ThreadState(context, countOrElement), updateState)
+        else -> (countOrElement as o1_2<Any?>).p(context)
+    }
+
+/**
+ * Yields 0 with no matching elements, the element itself with one, and a count otherwise. Two
+ * elements give 0, then the element, then 2.
+ */
+private object CountAll : (Any?, CoroutineContext.Element) -> Any? {
+    override fun invoke(countOrElement: Any?, element: CoroutineContext.Element): Any? {
+        if (element is o1_2<*>) {
+            val oneMore = if (countOrElement is Int) countOrElement else 1
+            return if (oneMore == 0) element else oneMore + 1
+        }
+        return countOrElement
+    }
+}
+
+private object FindOne : (Any?, CoroutineContext.Element) -> Any? {
+    override fun invoke(found: Any?, element: CoroutineContext.Element): Any? {
+        if (found != null) return found
+        return element as? o1_2<*>
+    }
+}
+
+private object UpdateState : (ThreadState, CoroutineContext.Element) -> ThreadState {
+    override fun invoke(state: ThreadState, element: CoroutineContext.Element): ThreadState {
+        if (element is o1_2<*>) {
+            val oldValue = element.p(state.context)
+            state.values[state.i] = oldValue
+            state.elements[state.i++] = element as o1_2<Any?>
+        }
+        return state
+    }
+}

@@ -1,0 +1,14 @@
+package dispatch;
+
+import m2.Action;
+
+/**
+ * Listens for dispatched [Action]s
+ */
+public interface ActionListener {
+
+    /**
+     * Invoked on each [Action] dispatch
+     */
+    void accept(Action action);
+}

@@ -1,0 +1,61 @@
+package taskexecutor;
+
+import android.os.Looper;
+
+import androidx.activity.result.c_2;
+
+import java.util.concurrent.Executor;
+
+public final class TaskExecutor extends c_2 {
+
+    /**
+     * volatile so the double-checked getInstance publishes a fully constructed instance to other
+     * threads.
+     */
+    public static volatile TaskExecutor instance;
+    public MainHandler mainHandler;
+
+    public TaskExecutor() {
+        mainHandler = new MainHandler();
+    }
+
+    public final void postToMainThread(Runnable task) {
+        MainHandler handler = mainHandler;
+        // The main-looper handler is created lazily, on first post, by at most one thread under
+        // handler.lock.
+        if (handler.mainThreadHandler == null) {
+            synchronized (handler.lock) {
+                if (handler.mainThreadHandler == null) {
+                    handler.mainThreadHandler = MainHandler.createHandler(Looper.getMainLooper());
+                }
+            }
+        }
+        handler.mainThreadHandler.post(task);
+    }
+
+    public static TaskExecutor getInstance() {
+        if (instance != null) {
+            return instance;
+        }
+
+        synchronized (TaskExecutor.class) {
+            if (instance == null) {
+                instance = new TaskExecutor();
+            }
+        }
+        return instance;
+    }
+
+    public static final PostingExecutor postingExecutor = new PostingExecutor();
+
+    /**
+     * Runs tasks on the executor of the shared instance's handler.
+     */
+    public static final class PostingExecutor implements Executor {
+        @Override
+        public final void execute(Runnable command) {
+            // Resolves the shared instance on every call, creating it on first use.
+            TaskExecutor.getInstance().mainHandler.executor.execute(command);
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package work.constraints;
+
+import android.content.Context;
+
+import controllers.BatteryChargingController;
+import controllers.BatteryNotLowController;
+import controllers.ConstraintController;
+import controllers.NetworkConnectedController;
+import controllers.NetworkMeteredController;
+import controllers.NetworkNotRoamingController;
+import controllers.NetworkUnmeteredController;
+import controllers.StorageNotLowController;
+
+import executor.TaskExecutor;
+
+import trackers.ConstraintTracker;
+
+import app.work.Logger;
+
+import java.util.Collection;
+
+/**
+ * Tracks the constraint controllers for given work spec ids.
+ */
+public final class WorkConstraintsTracker implements ConstraintController.Callback {
+    /**
+     * Tag for every debug line this tracker logs.
+     */
+    public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
+
+    public final WorkConstraintsCallback callback;
+    public final ConstraintController<?>[] controllers;
+    public final Object lock;
+
+    public WorkConstraintsTracker(Context context, TaskExecutor taskExecutor,
+            WorkConstraintsCallback callback) {
+
+        // Controllers get only the application context, so they never hold on to the context
+        // passed in, which may be short-lived.
+        Context appContext = context.getApplicationContext();
+        this.callback = callback;
+        // Array order sets which controller is checked first and so which one is named in the log
+        // when several constrain the same id.
+        controllers = new ConstraintController<?>[] {
+                new BatteryChargingController(appContext, taskExecutor),
+                new BatteryNotLowController(appContext, taskExecutor),
+                new StorageNotLowController(appContext, taskExecutor),
+                new NetworkConnectedController(appContext, taskExecutor),
+                new NetworkUnmeteredController(appContext, taskExecutor),
+                new NetworkNotRoamingController(appContext, taskExecutor),
+                new NetworkMeteredController(appContext, taskExecutor),
+        };
+        lock = new Object();
+    }
+
+    /**
+     * Determines if all constraints of a work spec are met.
+     *
+     * @param workSpecId The work spec id for which the method should determine
+     *                   if it is constrained.
+     * @return {@code false} if at least one controller constrains this id,
+     *         {@code true} otherwise.
+     */
+    public boolean areAllConstraintsMet(String workSpecId) {
+        // Reads each controller's current value and id set under the same lock that
+        // replaceTrackedWork and reset hold while changing them.
+        synchronized (lock) {
+            for (ConstraintController controller : controllers) {
+                Object currentValue = controller.currentValue;
+                // A controller with no value yet (null) never constrains. An id that no controller
+                // matches counts as unconstrained.
+                if (currentValue != null && controller.isConstrained(currentValue)
+                        && controller.matchingWorkSpecIds.contains(workSpecId)) {
+                    Logger.get().debug(
+                            TAG,
+                            String.format("Work %s constrained by %s", workSpecId,
+                                    controller.getClass().getSimpleName()));
+                    return false;
+                }
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Replaces the tracked work specs.
+     *
+     * @param workSpecs The work specs.  If previous calls to
+     *                this method were made with other work specs, this call will cancel those
+     *                previous ones, and add the new ones.
+     */
+    public void replaceTrackedWork(Collection workSpecs) {
+        synchronized (lock) {
+            // Detaching first means replace() runs while no controller points back at this
+            // tracker.
+            for (ConstraintController controller : controllers) {
+                if (controller.callback != null) {
+                    controller.callback = null;
+                    controller.updateCallback(null, controller.currentValue);
+                }
+            }
+            for (ConstraintController<?> controller : controllers) {
+                controller.replace(workSpecs);
+            }
+            // Re-attaches this tracker and hands each controller its current value, so state that
+            // was already known is passed on without waiting for a change.
+            for (ConstraintController controller : controllers) {
+                if (controller.callback != this) {
+                    controller.callback = this;
+                    controller.updateCallback(this, controller.currentValue);
+                }
+            }
+        }
+    }
+
+    /**
+     * Clears all the tracked work spec ids and stops trackers that have no listeners left.
+     */
+    public void reset() {
+        synchronized (lock) {
+            for (ConstraintController controller : controllers) {
+                // Controllers with no ids are skipped, so their trackers are left untouched.
+                if (!controller.matchingWorkSpecIds.isEmpty()) {
+                    controller.matchingWorkSpecIds.clear();
+                    ConstraintTracker tracker = controller.tracker;
+                    // Takes the tracker lock while holding this.lock. Any other code taking both
+                    // must use the same order.
+                    synchronized (tracker.lock) {
+                        // Stops the tracker only if this controller really was a listener and was
+                        // the last one.
+                        if (tracker.listeners.remove(controller) && tracker.listeners.isEmpty()) {
+                            tracker.stopTracking();
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
