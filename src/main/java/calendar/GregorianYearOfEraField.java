@@ -2,7 +2,7 @@ package calendar;
 
 import i9.Preconditions;
 
-import ka.DurationField;
+import org.joda.time.DurationField;
 
 import na.WrappedDateTimeField;
 
@@ -22,15 +22,15 @@ public final class GregorianYearOfEraField extends WrappedDateTimeField {
     public static final GregorianYearOfEraField INSTANCE = new GregorianYearOfEraField();
 
     public GregorianYearOfEraField() {
-        super(GregorianChronology.l0.E,
-                DateTimeFieldType.b);
+        super(GregorianChronology.getInstanceUTC().year(),
+                DateTimeFieldType.yearOfEra());
     }
 
     @Override
-    public final long add(int v, long l) {
+    public final long add(long l, int v) {
         // Adds to the signed wrapped value, so moving across an era boundary is handled there, not
         // here.
-        return wrappedField.add(v, l);
+        return wrappedField.add(l, v);
     }
 
     /**
@@ -56,7 +56,7 @@ public final class GregorianYearOfEraField extends WrappedDateTimeField {
      */
     @Override
     public final DurationField getRangeDurationField() {
-        return GregorianChronology.l0.l;
+        return GregorianChronology.getInstanceUTC().eras();
     }
 
     /**
@@ -86,10 +86,10 @@ public final class GregorianYearOfEraField extends WrappedDateTimeField {
      * Sets the value, keeping the sign of the current year.
      */
     @Override
-    public final long set(int v, long l) {
+    public final long set(long l, int v) {
         // v is checked against 0..max, then the current era's sign is reapplied. If the wrapped
         // value is -44, set(10) writes -10. A wrapped value of 0 counts as non-negative.
         Preconditions.checkValueBounds(this, v, 0, getMaximumValue());
-        return super.set(wrappedField.get(l) < 0 ? -v : v, l);
+        return super.set(l, wrappedField.get(l) < 0 ? -v : v);
     }
 }

@@ -56,7 +56,7 @@ public final class DispatchTask implements Runnable {
                         Object newState = update.state;
                         subscription.getClass();
                         Checks.checkNotNull("newState", newState);
-                        subscription.listener.onError(newState);
+                        subscription.listener.invoke(newState);
                     }
                 } catch (Throwable th) {
                     dispatcher.notifyError(th);

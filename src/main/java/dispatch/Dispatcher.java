@@ -2,6 +2,8 @@ package dispatch;
 
 import androidx.appcompat.widget.m_2;
 
+import app.core.TaskRunnable;
+
 import f0.ErrorRunnable;
 
 import h9.Function0;
@@ -10,19 +12,25 @@ import i9.Checks;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function1;
+
 import m2.Action;
 
+import o2.Disposable;
+
 import p2.FragmentProductsBinding;
+import p2.Listener;
 import p2.Reducer;
 
-import q2.MainDispatcher;
+import store.MainDispatcher;
 
 import z0.ActionRunnable;
 
-import z8.Unit;
+import kotlin.Unit;
 
 /**
  * Central dispatcher: runs actions through the subscriptions on one executor
@@ -38,6 +46,7 @@ public final class Dispatcher implements ActionListener {
     public static final Object notifyLock = new Object();
     public static final Object actionLock = new Object();
     public static final Object invokeLock = new Object();
+    public static final Object LOCK = subscribersLock;
 
     public final ExecutorService ioExecutor;
 
@@ -61,6 +70,24 @@ public final class Dispatcher implements ActionListener {
         this.pending = new ArrayList();
         this.disposed = new AtomicBoolean(false);
         this.errorNotifier = new ErrorNotifier(this);
+    }
+
+    /**
+     * Adds a store with the given state, reducer and middleware. Its first state, with any pending
+     * actions it takes applied, goes to the listener on the main executor; the middleware are then
+     * attached. Disposing the result removes the store.
+     */
+    public final <T> Disposable subscribe(T initialState, Reducer reducer, List listeners, Function1<? super T, Unit> listener) {
+        DisposableDispatcher dispatchable = new DisposableDispatcher(this);
+        Subscription<T> subscription = new Subscription<>(new m_2(new FragmentProductsBinding(initialState, reducer, listeners), dispatchable), listener);
+        synchronized (subscribersLock) {
+            this.subscribers.add(subscription);
+        }
+        runIfNotDisposed(new ExecuteTask(this.ioExecutor, new TaskRunnable(1, this, subscription)));
+        for (Listener middleware : (List<Listener>) listeners) {
+            middleware.onAttach(dispatchable);
+        }
+        return new UnsubscribeTask(this, subscription);
     }
 
     /**

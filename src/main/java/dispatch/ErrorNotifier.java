@@ -1,23 +1,20 @@
 package dispatch;
 
-import h9.Function1;
-
 import i9.Checks;
 
-import i9.FunctionReference;
-
-import z8.Unit;
+import kotlin.Unit;
 
 /**
  * Routes errors to the receiver's notifyError, which delivers them on the main executor.
  */
-public final class ErrorNotifier extends FunctionReference implements Function1 {
+public final class ErrorNotifier {
+
+    public final Object receiver;
 
     public ErrorNotifier(Object o) {
-        super(o, Dispatcher.class, "notifyError", "notifyError(Ljava/lang/Throwable;)V");
+        this.receiver = o;
     }
 
-    @Override
     public final Object onError(Object object) {
         Throwable th = (Throwable) object;
         // The argument must be a non-null Throwable.

@@ -7,7 +7,7 @@ import i9.Lambda1;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
 
-import z8.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a submission as a Function0 so Dispatcher.runIfNotDisposed can gate it.

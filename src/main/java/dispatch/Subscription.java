@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.m_2;
 
-import h9.Function1;
+import kotlin.jvm.functions.Function1;
 
 import i9.Checks;
 
@@ -16,7 +16,7 @@ import p2.FragmentProductsBinding;
 import p2.Listener;
 import p2.Reducer;
 
-import z8.Unit;
+import kotlin.Unit;
 
 public final class Subscription<T> {
 
@@ -60,7 +60,7 @@ public final class Subscription<T> {
             try {
                 // Listeners run before the new state is stored. Each listener's failure is
                 // reported separately.
-                tInterceptor.onStateReduced(dispatchable, action, obj, reduce);
+                tInterceptor.onStateChanged(dispatchable, action, obj, reduce);
             } catch (Throwable th3) {
                 onStoreError.onError(th3);
             }

@@ -1,12 +1,12 @@
 package lifecycle;
 
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import i9.Checks;
 
-public final class ForegroundObserver implements m_2 {
+public final class ForegroundObserver implements LifecycleEventObserver {
 
     public final ForegroundController controller;
 
@@ -15,14 +15,14 @@ public final class ForegroundObserver implements m_2 {
     }
 
     @Override
-    public final void a(o_2 source, i_2.b_2 event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         ForegroundController foregroundController = this.controller;
         Checks.checkNotNull("this$0", foregroundController);
         // Only ON_START and ON_STOP change the flag, so inForeground is true between them. Other
         // events are ignored.
-        if (event == i_2.b_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             foregroundController.inForeground = true;
-        } else if (event == i_2.b_2.ON_STOP) {
+        } else if (event == Lifecycle.Event.ON_STOP) {
             foregroundController.inForeground = false;
         }
     }

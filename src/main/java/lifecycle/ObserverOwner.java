@@ -1,11 +1,11 @@
 package lifecycle;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Extends o_2 and exposes the ForegroundController its observers update.
  */
-public interface ObserverOwner extends o_2 {
+public interface ObserverOwner extends LifecycleOwner {
 
     ForegroundController getController();
 }

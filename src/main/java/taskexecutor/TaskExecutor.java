@@ -2,11 +2,9 @@ package taskexecutor;
 
 import android.os.Looper;
 
-import androidx.activity.result.c_2;
-
 import java.util.concurrent.Executor;
 
-public final class TaskExecutor extends c_2 {
+public final class TaskExecutor extends androidx.arch.core.executor.TaskExecutor {
 
     /**
      * volatile so the double-checked getInstance publishes a fully constructed instance to other
@@ -31,6 +29,16 @@ public final class TaskExecutor extends c_2 {
             }
         }
         handler.mainThreadHandler.post(task);
+    }
+
+    @Override
+    public final void executeOnDiskIO(Runnable runnable) {
+        mainHandler.executor.execute(runnable);
+    }
+
+    @Override
+    public final boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 
     public static TaskExecutor getInstance() {

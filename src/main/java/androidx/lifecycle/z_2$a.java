@@ -12,19 +12,14 @@ public final class z_2$a extends EmptyActivityLifecycleCallbacks {
     @Override
     public void onActivityPostResumed(Activity activity) {
         // Runs after the activity's own onResume has finished.
-        this.this$1.this$0.a();
+        this.this$1.this$0.activityResumed$lifecycle_process_release();
     }
 
     @Override
     public void onActivityPostStarted(Activity activity) {
         ProcessLifecycleOwner processLifecycleOwner = this.this$1.this$0;
-        int prevValue = processLifecycleOwner.a + 1;
-        processLifecycleOwner.a = prevValue;
         // Only the first started activity after a recorded stop sends ON_START; clearing d pairs
         // with onActivityStopped.
-        if (prevValue == 1 && processLifecycleOwner.d) {
-            processLifecycleOwner.f.f(Lifecycle.Event.ON_START);
-            processLifecycleOwner.d = false;
-        }
+        processLifecycleOwner.activityStarted$lifecycle_process_release();
     }
 }

@@ -27,36 +27,39 @@ public final class z_2 extends EmptyActivityLifecycleCallbacks {
         // Below API 29 there are no pre/post callbacks, so the activity's report fragment is given
         // h instead.
         if (Build.VERSION.SDK_INT < 29) {
-            // The value is not used; the read only touches ReportFragment's statics.
-            int unused = ReportFragment.b;
             ReportFragment reportFragment = (ReportFragment) activity.getFragmentManager()
                     .findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag");
             ProcessLifecycleOwner processLifecycleOwner = this.this$0;
-            reportFragment.a = processLifecycleOwner.h;
+            reportFragment.setProcessListener(new ReportFragment.ActivityInitializationListener() {
+                @Override
+                public void onCreate() {
+                }
+
+                @Override
+                public void onStart() {
+                    processLifecycleOwner.activityStarted$lifecycle_process_release();
+                }
+
+                @Override
+                public void onResume() {
+                    processLifecycleOwner.activityResumed$lifecycle_process_release();
+                }
+            });
         }
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
         ProcessLifecycleOwner owner = this.this$0;
-        int prevValue = owner.b - 1;
-        owner.b = prevValue;
         // Only the drop to zero schedules g, and it runs 700 ms later.
-        if (prevValue == 0) {
-            owner.e.postDelayed(owner.g, 700L);
-        }
+        owner.activityPaused$lifecycle_process_release();
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
         ProcessLifecycleOwner threadHandler = this.this$0;
-        int prevValue = threadHandler.a - 1;
-        threadHandler.a = prevValue;
         // ON_STOP is sent once, when the last started activity stops while c is set; d records it
         // so the next start can send ON_START.
-        if (prevValue == 0 && threadHandler.c) {
-            threadHandler.f.f(Lifecycle.Event.ON_STOP);
-            threadHandler.d = true;
-        }
+        threadHandler.activityStopped$lifecycle_process_release();
     }
 }

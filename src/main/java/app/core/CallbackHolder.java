@@ -1,9 +1,9 @@
 package app.core;
 
-import sqlite.Database;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Database implementation that adds no members of its own.
  */
-public final class CallbackHolder implements Database {
+public abstract class CallbackHolder implements SupportSQLiteDatabase {
 }

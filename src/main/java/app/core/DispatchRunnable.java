@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.fragment.app.c1_2;
 import components.DeferredProvider;
 import dispatch.Dispatcher;
 import dispatch.StateUpdate;
@@ -48,7 +47,7 @@ public final class DispatchRunnable implements Runnable {
                         Object newState = dispatchResult.state;
                         subscription.getClass();
                         Checks.checkNotNullParameter("newState", newState);
-                        subscription.listener.update(newState);
+                        subscription.listener.invoke(newState);
                     }
                 } catch (Throwable th) {
                     dispatcher.notifyError(th);
@@ -64,7 +63,7 @@ public final class DispatchRunnable implements Runnable {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
 
-                c1_2 handler;
+                Object handler;
                 // Taking the handler, clearing it and setting the delegate under the provider's
                 // lock makes the three changes together for other code that locks on it.
                 synchronized (provider) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,17 +16,17 @@ import app.quamelor.xjnwv.core.CoreActivity;
 import app.quamelor.xjnwv.fragments.MealFragment;
 import app.quamelor.xjnwv.fragments.RootFragment;
 import app.webview.WebViewFragment;
-import layouts.RootBinding;
-import model.Product;
+import bindings.RootBinding;
+import data.Product;
 import navigation.NavigationTarget;
-import sqlite.Database;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import support.Checks;
 import support.MathUtils;
-import tuples.ValuePair;
 import util.Mapper;
 import views.MealBinding;
 
-import com.appsflyer.R;
+import app.quamelor.xjnwv.R;
 
 import java.util.Iterator;
 import java.util.List;
@@ -47,13 +47,13 @@ public final class FunctionObserver implements Mapper, Observer {
 
     @Override
     public final Object apply(Object param1) {
-        BaseDatabase database = (BaseDatabase) target;
-        Database input = (Database) param1;
+        RoomDatabase database = (RoomDatabase) target;
+        SupportSQLiteDatabase input = (SupportSQLiteDatabase) param1;
         // The access check runs before the writable connection opens, and triggers are synced
         // before the transaction starts.
-        database.ensureAccessAllowed();
-        final Database connection = database.openHelper.getWritableDatabase();
-        database.invalidationTracker.syncTriggers(connection);
+        database.assertNotMainThread();
+        final SupportSQLiteDatabase connection = database.getOpenHelper().getWritableDatabase();
+        database.getInvalidationTracker().syncTriggers$room_runtime_release(connection);
         // With write-ahead logging on, a non-exclusive transaction lets readers continue.
         // Otherwise an exclusive transaction is used.
         if (connection.isWriteAheadLoggingEnabled()) {
@@ -83,13 +83,13 @@ public final class FunctionObserver implements Mapper, Observer {
                     WebViewFragment webViewFragment = new WebViewFragment();
                     FragmentManager fragmentManager = coreActivity.getSupportFragmentManager();
                     Checks.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
-                    if (!(fragmentManager.K() || fragmentManager.H)) {
-                        a_2 transaction = new a_2(fragmentManager);
-                        transaction.p = false;
+                    if (!(fragmentManager.isStateSaved() || fragmentManager.isDestroyed())) {
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.setReorderingAllowed(false);
                         // The web view goes into R.id.content under the tag "MainFragment", and
                         // lookups by tag must use that string.
-                        transaction.e(R.id.content, webViewFragment, "MainFragment");
-                        transaction.g();
+                        transaction.replace(R.id.content, webViewFragment, "MainFragment");
+                        transaction.commit();
                     }
                 }
                 return;
@@ -105,9 +105,9 @@ public final class FunctionObserver implements Mapper, Observer {
                 // gives 78, and kcal 100 at 0.25 gives 25, for a total of 103. An empty list shows
                 // 0.
                 while (it.hasNext()) {
-                    ValuePair pair = (ValuePair) it.next();
+                    z8.d_2 pair = (z8.d_2) it.next();
 
-                    i4 += MathUtils.roundToInt(((Product) pair.first).kcal * ((Number) pair.second).doubleValue());
+                    i4 += MathUtils.roundToInt(((Product) pair.a).calories * ((Number) pair.b).doubleValue());
                 }
                 MealBinding mealBinding = mealFragment.binding;
                 // A null binding means the view is not created yet, and this throws instead of
@@ -116,7 +116,7 @@ public final class FunctionObserver implements Mapper, Observer {
                     Checks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((TextView) mealBinding.totalText).setText(mealFragment.o().getString(app.quamelor.xjnwv.R.string.total_ccal, Integer.valueOf(i4)));
+                ((TextView) mealBinding.totalText).setText(mealFragment.getResources().getString(app.quamelor.xjnwv.R.string.total_ccal, Integer.valueOf(i4)));
 
                 MealBinding mealBinding2 = mealFragment.binding;
                 if (mealBinding2 == null) {
@@ -126,7 +126,7 @@ public final class FunctionObserver implements Mapper, Observer {
 
                 RecyclerView recyclerView = (RecyclerView) mealBinding2.productsList;
                 // Each emission builds a new adapter, which replaces the whole list shown.
-                ProductsInMealAdapter productsInMealAdapter = new ProductsInMealAdapter(list, mealFragment.V(), new MealEditReference(mealFragment), new MealDeleteReference(mealFragment));
+                ProductsInMealAdapter productsInMealAdapter = new ProductsInMealAdapter(list, mealFragment.requireContext(), new MealEditReference(mealFragment), new MealDeleteReference(mealFragment));
                 recyclerView.setAdapter(productsInMealAdapter);
                 return;
             default:
@@ -143,7 +143,7 @@ public final class FunctionObserver implements Mapper, Observer {
                 TextView textView = rootBinding.valueText;
                 // The value is checked for null only here, after the binding lookup.
                 Checks.checkNotNullExpressionValue("it", num);
-                textView.setText(rootFragment.p(num.intValue()));
+                textView.setText(rootFragment.getString(num.intValue()));
                 return;
         }
     }

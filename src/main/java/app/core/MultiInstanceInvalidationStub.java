@@ -6,14 +6,13 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.room.MultiInstanceInvalidationService$b;
+import androidx.room.IMultiInstanceInvalidationService;
 
 /**
  * Binder stub for the "androidx.room.IMultiInstanceInvalidationService" interface. Codes 1 to 3
- * cast this to MultiInstanceInvalidationService$b, so any other subclass fails with
- * ClassCastException on them.
+ * call the service methods a subclass implements.
  */
-public abstract class MultiInstanceInvalidationStub extends Binder implements IInterface {
+public abstract class MultiInstanceInvalidationStub extends Binder implements IMultiInstanceInvalidationService {
     @Override
     public final IBinder asBinder() {
         return this;
@@ -48,7 +47,7 @@ public abstract class MultiInstanceInvalidationStub extends Binder implements II
                 }
             }
             final String readString = parcel.readString();
-            final int e = ((MultiInstanceInvalidationService$b)this).e(callback, readString);
+            final int e = registerCallback(callback, readString);
             parcel2.writeNoException();
             parcel2.writeInt(e);
             return true;
@@ -58,7 +57,7 @@ public abstract class MultiInstanceInvalidationStub extends Binder implements II
             // Code 3 writes nothing to the reply, not even writeNoException.
             if (n == 3) {
                 parcel.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
-                ((MultiInstanceInvalidationService$b)this).b(parcel.readInt(), parcel.createStringArray());
+                broadcastInvalidation(parcel.readInt(), parcel.createStringArray());
                 return true;
             }
             // 1598968902 is IBinder.INTERFACE_TRANSACTION. It answers with the descriptor and
@@ -86,13 +85,9 @@ public abstract class MultiInstanceInvalidationStub extends Binder implements II
                 }
             }
             final int readInt = parcel.readInt();
-            final MultiInstanceInvalidationService$b service = (MultiInstanceInvalidationService$b)this;
             // Unregistering the callback and removing its id happen under one lock on c, so both
             // change together.
-            synchronized (service.this$0.c) {
-                service.this$0.c.unregister(callback2);
-                service.this$0.b.remove(Integer.valueOf(readInt));
-            }
+            unregisterCallback(callback2, readInt);
             parcel2.writeNoException();
             return true;
         }

@@ -3,15 +3,16 @@ package app.core;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.appsflyer.R;
+import app.quamelor.xjnwv.R;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import common.Assertions;
 import requests.RequestCache;
-import tasks.PendingTask;
-import tasks.TaskContinuation;
 
 // The fields hold either a request cache and its key, or resources and their package name.
-public final class StringResources implements TaskContinuation {
+public final class StringResources implements Continuation {
     public final Object resources;
     public final Object packageName;
 
@@ -25,7 +26,7 @@ public final class StringResources implements TaskContinuation {
      * key is removed from pending under the cache's lock, and the task is returned unchanged.
      */
     @Override
-    public final Object then(PendingTask task) {
+    public final Object then(Task task) {
         RequestCache cache = (RequestCache) this.resources;
         String key = (String) packageName;
         synchronized (cache) {

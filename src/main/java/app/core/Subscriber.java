@@ -1,9 +1,9 @@
 package app.core;
 
-import sqlite.Factory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Factory implementation that adds no members of its own.
  */
-public final class Subscriber implements Factory {
+public abstract class Subscriber implements SupportSQLiteOpenHelper.Factory {
 }

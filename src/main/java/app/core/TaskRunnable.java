@@ -5,7 +5,7 @@ import dispatch.Dispatcher;
 import dispatch.ExecuteTask;
 import dispatch.StateUpdate;
 import dispatch.Subscription;
-import model.Product;
+import data.Product;
 import support.Checks;
 
 import java.util.Collections;
@@ -52,7 +52,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
 
-                ExecutorService executorService = dispatcher.callbackExecutor;
+                ExecutorService executorService = dispatcher.mainExecutor;
                 // The result is delivered on callbackExecutor by DispatchRunnable kind 1, which
                 // expects the StateUpdate as target and the dispatcher as extra. Swapping them
                 // breaks its casts.
@@ -68,7 +68,7 @@ public final class TaskRunnable implements Runnable {
                 // These checks throw on a null fragment or product.
                 Checks.checkNotNullParameter("this$0", productsFragment);
                 Checks.checkNotNullParameter("$it", it);
-                String.valueOf(it.kcal);
+                productsFragment.showProductDialog(it);
                 int defaultArg = ProductsFragment.DEFAULT_ARG;
                 return;
         }

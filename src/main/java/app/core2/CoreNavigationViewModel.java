@@ -1,6 +1,6 @@
 package app.core2;
 
-import a9.l_2;
+import java.util.Collections;
 
 import android.app.Application;
 
@@ -11,16 +11,16 @@ import events.LiveEvent;
 import i9.j_2;
 import i9.k_2;
 
-import mvi.Action;
+import m2.Action;
 
 import navigation.NavigationEventType;
 import navigation.NavigationTarget;
 
-import pageactions.ActionType;
+import app.webview.ActionType;
 
 import store.NavigationEvent;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 import z8.h_2;
 
@@ -66,7 +66,7 @@ public final class CoreNavigationViewModel extends BaseViewModel {
         StateObserver stateObserver = new StateObserver();
 
         // The store is initialized here, before either dispatch below.
-        this.initialize(CoreState.Companion, new CoreReducer(0), l_2.a, stateObserver);
+        this.initialize(CoreState.Companion, new CoreReducer(0), Collections.emptyList(), stateObserver);
         String saveUrl = appDepsProvider.preferences.getString("save_url");
         NavigationEventType action;
         if (j_2.a(saveUrl, "http://localhost/")) {

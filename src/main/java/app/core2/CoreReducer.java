@@ -5,14 +5,14 @@ import app.webview.MainViewState;
 
 import i9.j_2;
 
-import mvi.Action;
+import m2.Action;
 
 import navigation.NavigationEventType;
 import navigation.NavigationTarget;
 
-import pageactions.ActionType;
+import app.webview.ActionType;
 
-import reducer.Reducer;
+import p2.Reducer;
 
 import store.NavigationEvent;
 
@@ -22,7 +22,7 @@ public final class CoreReducer implements Reducer {
     public final int kind;
 
     @Override
-    public boolean accepts(Action action) {
+    public boolean canReduce(Action action) {
         switch (kind) {
             case 0:
                 j_2.f("action", action);
@@ -74,7 +74,7 @@ public final class CoreReducer implements Reducer {
                     mask = 222;
                 } else if (action instanceof ActionType.SetLoading) {
                     // Loading maps to status 2 and done maps to 3; below, status 3 always gives
-                    // the Loaded view.
+                    // the Error view.
                     status = ((ActionType.SetLoading) action).isLoading ? 2 : 3;
                     // 250 also leaves bit 2 clear, so collectingData is reset to false along with
                     // the new status.
@@ -99,21 +99,21 @@ public final class CoreReducer implements Reducer {
                     mask = 239;
                 }
 
-                MainState updated = MainState.copy$default(state, status, requestSent, collectingData,
+                MainState updated = MainState.copy(state, status, requestSent, collectingData,
                         failed, firstPageLoaded, event, null, mask);
-                // Status 2 gives Reloading only when no request is sent, no data is being
+                // Status 2 gives Loaded only when no request is sent, no data is being
                 // collected and the first page has loaded; any other status but 3 gives Loading.
                 boolean idle = !updated.isRequestSent && !updated.isCollectingData && updated.isFirstPageLoaded;
                 int newStatus = updated.networkStatus;
                 MainViewState viewState;
                 if (newStatus == 3) {
-                    viewState = MainViewState.Loaded.INSTANCE;
+                    viewState = MainViewState.Error.INSTANCE;
                 } else if (!idle || newStatus != 2) {
                     viewState = MainViewState.Loading.INSTANCE;
                 } else {
-                    viewState = MainViewState.Reloading.INSTANCE;
+                    viewState = MainViewState.Loaded.INSTANCE;
                 }
-                return MainState.copy$default(updated, 0, false, false, false, false, null, viewState, 127);
+                return MainState.copy(updated, 0, false, false, false, false, null, viewState, 127);
             }
         }
     }

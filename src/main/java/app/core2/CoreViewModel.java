@@ -1,7 +1,5 @@
 package app.core2;
 
-import a5.v_2;
-
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -15,7 +13,6 @@ import deps.AppEnvironment;
 
 import dispatch.Dispatcher;
 
-import i9.i_2;
 import i9.j_2;
 
 import java.util.concurrent.ExecutorService;
@@ -39,10 +36,8 @@ public final class CoreViewModel extends AndroidViewModel {
         // after it is set; otherwise construction throws IllegalArgumentException.
         if (CoreApplication.instance != null) {
             AppEnvironment environment = new AppEnvironment(CoreApplication.instance);
-            i_2 eventLogger = new i_2();
-            v_2 mediaHelper = new v_2(CoreApplication.instance);
             SettingsApi settingsApi = new ApiClient(environment).service;
-            AppDependencies appDependencies = new AppDependencies(dispatcher, eventLogger, mediaHelper, settingsApi, environment);
+            AppDependencies appDependencies = new AppDependencies(dispatcher, settingsApi, environment);
             this.stateStore = new AppStore(application, appDependencies);
         } else {
             String message = "shouldn't happen".toString();

@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.settings.l_2;
+import app.gardaza.AnrDetector;
 
 public final class ThreadCheckEnabler implements l_2.a_2 {
     public static final ThreadCheckEnabler INSTANCE = new ThreadCheckEnabler();
@@ -36,8 +37,8 @@ public final class ThreadCheckEnabler implements l_2.a_2 {
                                 w3.b_2.a();
                             }
 
-                            int detectorState = w3.a_2.a_5;
-                            if (y3.a_2.b(w3.a_2.class)) {
+                            int detectorState = AnrDetector.INSTANCE.getAppUid();
+                            if (y3.a_2.b(AnrDetector.class)) {
                                 return;
                             }
                         } catch (Throwable e) {
@@ -47,13 +48,13 @@ public final class ThreadCheckEnabler implements l_2.a_2 {
 
                         try {
                             // The check runs at once and then every 500 ms.
-                            w3.a_2.b.scheduleAtFixedRate(w3.a_2.d, 0L, 500, TimeUnit.MILLISECONDS);
+                            AnrDetector.INSTANCE.getPoller().scheduleAtFixedRate(AnrDetector.INSTANCE.getAnrPoller(), 0L, 500, TimeUnit.MILLISECONDS);
                             return;
                         } catch (Throwable e) {
                             try {
                                 // A scheduling failure is reported against w3.a_2. If that report
                                 // itself throws, the new error is reported against w3.b_2 below.
-                                y3.a_2.a(w3.a_2.class, e);
+                                y3.a_2.a(AnrDetector.class, e);
                                 return;
                             } catch (Throwable e2) {
                                 error = e2;

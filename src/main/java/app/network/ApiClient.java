@@ -2,7 +2,7 @@ package app.network;
 
 import b8.d_2;
 
-import core.AppEnvironment;
+import deps.AppEnvironment;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -82,7 +82,7 @@ public final class ApiClient {
         ArrayList converterFactories = new ArrayList();
         ArrayList callAdapterFactories = new ArrayList();
         r.a_2 urlBuilder = new r.a_2();
-        urlBuilder.b(null, "https://api.example/");
+        urlBuilder.b(null, environment.getString("base_url", "https://api.example/"));
         r baseUrl = urlBuilder.a();
         List<String> pathSegments = baseUrl.f;
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {

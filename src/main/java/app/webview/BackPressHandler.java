@@ -3,7 +3,6 @@ package app.webview;
 import android.webkit.WebView;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -41,12 +40,10 @@ public final class BackPressHandler extends Lambda1 implements Function1 {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            ArrayList<BackStackRecord> backStack = fragment.m().d;
-            // A null back stack counts as empty. With exactly one entry the activity finishes
-            // instead of popping it.
-            if ((backStack != null ? backStack.size() : 0) > 1) {
-                FragmentManager fragmentManager = fragment.m();
-                fragmentManager.s(fragmentManager.new PopBackStackState(null, -1, 0), false);
+            FragmentManager fragmentManager = fragment.getParentFragmentManager();
+            // With exactly one entry the activity finishes instead of popping it.
+            if (fragmentManager.getBackStackEntryCount() > 1) {
+                fragmentManager.popBackStack();
             } else {
                 activity.finish();
             }

@@ -4,7 +4,7 @@ import enums.EnumUtils;
 
 import runtime.Checks;
 
-import shared.NavigationEvent;
+import store.NavigationEvent;
 
 /**
  * Represents the state of the main screen.
@@ -59,7 +59,7 @@ public final class MainState {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.f("MainState(networkStatus=");
+        StringBuilder sb = new StringBuilder("MainState(networkStatus=");
         sb.append(StringAndEnumUtilsKt.networkStatusName(this.networkStatus));
         sb.append(", isRequestSent=");
         sb.append(this.isRequestSent);

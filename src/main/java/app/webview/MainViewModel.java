@@ -2,22 +2,22 @@ package app.webview;
 
 import android.app.Application;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.quamelor.xjnwv.core.CoreApplication;
 
 import base.BaseViewModel;
 
 import deps.AppDependencies;
-import deps.AppServices;
+import deps.AppEnvironment;
 
 import functions.Function1;
 
 import lang.Unit;
 
-import live.LiveEvent;
+import events.LiveEvent;
 
-import middleware.CollectDataMiddleware;
+import app.attribution.link.CollectDataMiddleware;
 import app.attribution.link.ConnectivityStateListener;
 import app.attribution.link.GetLinkMiddleware;
 import middleware.RequestMiddleware;
@@ -27,13 +27,13 @@ import app.core2.CoreReducer;
 import runtime.Checks;
 import runtime.Lambda1;
 
-import shared.NavigationEvent;
+import store.NavigationEvent;
 
-import store.Middleware;
+import p2.Listener;
 
-import timing.Timer;
+import java.util.Timer;
 
-import util.Globals;
+import java.util.Arrays;
 
 /**
  * View model of the main screen.
@@ -44,7 +44,7 @@ public final class MainViewModel extends BaseViewModel {
 
     public final LiveEvent linkEvent;
 
-    public final u_2<MainState> state;
+    public final MutableLiveData<MainState> state;
 
     public MainViewModel(Application app, AppDependencies appDepsProvider) {
         super(app, appDepsProvider);
@@ -54,13 +54,13 @@ public final class MainViewModel extends BaseViewModel {
         this.mutableLinkEvent = new LiveEvent<>();
         // Observers see the same object that the callback below posts to.
         this.linkEvent = mutableLinkEvent;
-        this.state = new u_2<>();
+        this.state = new MutableLiveData<>();
         CoreApplication coreApplication = CoreApplication.instance;
 
         // The view model cannot be built before the application instance is set.
         if (coreApplication == null) throw new IllegalArgumentException("shouldn't happen".toString());
         Timer timer = new Timer();
-        AppServices services = appDepsProvider.services;
+        AppEnvironment services = appDepsProvider.services;
 
         // Publishes every new state and forwards unhandled toast texts
         final class StateCallback extends Lambda1 implements Function1 {
@@ -68,7 +68,7 @@ public final class MainViewModel extends BaseViewModel {
             public final Object invoke(Object obj) {
                 MainState newState = (MainState) obj;
                 Checks.checkNotNullParameter("newState", newState);
-                state.i(newState);
+                state.setValue(newState);
                 // The handled flag forwards each toast text once, even if the state is published
                 // again.
                 NavigationEvent showToastEvent = newState.showToastEvent;
@@ -82,7 +82,7 @@ public final class MainViewModel extends BaseViewModel {
                     }
                     String message = (String) content;
                     if (message != null) {
-                        mutableLinkEvent.i(message);
+                        mutableLinkEvent.post(message);
                     }
                 }
                 return Unit.INSTANCE;
@@ -94,8 +94,8 @@ public final class MainViewModel extends BaseViewModel {
         }
         // Starts from INITIAL. Every new state from the reducer and middleware goes through
         // StateCallback.
-        start(MainState.INITIAL, new CoreReducer(1),
-                Globals.listOf(new Middleware[]{new ConnectivityStateListener(services), new GetLinkMiddleware(coreApplication),
+        initialize(MainState.INITIAL, new CoreReducer(1),
+                Arrays.asList(new Listener[]{new ConnectivityStateListener(coreApplication), new GetLinkMiddleware(coreApplication),
                         new CollectDataMiddleware(coreApplication, services), new RequestMiddleware(timer, appDepsProvider.client, services)}),
                 new StateCallback());
     }

@@ -4,8 +4,6 @@ import android.webkit.CookieManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import actions.ActionType;
-
 /**
  * Client for intercepting progress updates of page loading.
  *

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import coroutinecontext.ContinuationInterceptor;
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutinecontext.EmptyCoroutineContext;
 
 import coroutines.AbstractCoroutine;
@@ -15,7 +15,7 @@ import coroutines.StandaloneCoroutine;
 
 import dispatch.MainDispatcherHolder;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Checks;
 

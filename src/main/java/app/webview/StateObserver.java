@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
 
-import shared.NavigationEvent;
+import store.NavigationEvent;
 
 /**
  * Observer for the web view state.

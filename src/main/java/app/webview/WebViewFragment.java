@@ -10,18 +10,18 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.j_2;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.w0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.quamelor.webapp.R;
+import app.quamelor.xjnwv.R;
 
 import base.BaseFragment;
 
 import runtime.Checks;
 
-import shared.AppStore;
+import store.AppStore;
 
 import toast.ToastObserver;
 
@@ -36,14 +36,18 @@ public final class WebViewFragment extends BaseFragment {
         DEFAULT_ID = 0;
     }
 
+    public WebViewFragment() {
+        super(R.layout.fragment_web_view);
+    }
+
     @Override
     @SuppressLint({"SetJavaScriptEnabled"})
     public final void onViewCreated(View view, Bundle bundle) {
         Checks.checkNotNullParameter("view", view);
         // Checks the view first, so a null view fails before any setup runs.
         super.onViewCreated(view, bundle);
-        final FragmentActivity activity = T();
-        final Context context = V();
+        final FragmentActivity activity = requireActivity();
+        final Context context = requireContext();
         MainViewModel mainViewModel = new ViewModelProvider(this, (AppStore) viewModelFactory.getValue()).get(MainViewModel.class);
         final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb);
         final WebView webView = (WebView) view.findViewById(R.id.web_view);
@@ -59,15 +63,14 @@ public final class WebViewFragment extends BaseFragment {
         webView.setWebChromeClient(new ProgressChromeClient(mainViewModel));
         webView.setWebViewClient(new PageViewClient());
         // Throws if the activity has no back-press dispatcher.
-        final OnBackPressedDispatcher onBackPressedDispatcher = activity.h;
+        final OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
         Checks.checkNotNullExpressionValue("activity.onBackPressedDispatcher", onBackPressedDispatcher);
-        w0_2 lifecycleOwner = r();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
 
         // Add back press callback with custom handling
-        j_2 callback = new j_2(new BackPressHandler(webView, this, activity), true);
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, lifecycleOwner, true, new BackPressHandler(webView, this, activity));
         // Bound to a lifecycle owner, so the dispatcher removes the callback when that owner is
         // destroyed.
-        onBackPressedDispatcher.addCallback(lifecycleOwner, callback);
         // Find the container views for no-connection state and retry button
         final View noInternetContainer = view.findViewById(R.id.no_connection_container);
         final View tryAgainButton = view.findViewById(R.id.try_again_btn);
@@ -76,8 +79,8 @@ public final class WebViewFragment extends BaseFragment {
         tryAgainButton.setOnClickListener(new RetryClickListener(progressBar, noInternetContainer, mainViewModel, this));
 
         // Observe state changes from the main view model
-        mainViewModel.state.d(r(), new StateObserver(progressBar, webView, noInternetContainer));
+        mainViewModel.state.observe(lifecycleOwner, new StateObserver(progressBar, webView, noInternetContainer));
         // Observe toast messages from the main view model
-        mainViewModel.linkEvent.d(r(), new ToastObserver(1, context));
+        mainViewModel.linkEvent.observe(lifecycleOwner, new ToastObserver(1, context));
     }
 }

@@ -4,27 +4,27 @@ import android.os.Build;
 
 import androidx.work.ListenableWorker;
 
-import e2.o_2;
+import androidx.work.Constraints;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import app.work.b_2;
 import app.work.k_2;
 
 public abstract class WorkRequest {
 
     public UUID id;
 
-    public o_2 workSpec;
+    public WorkSpec workSpec;
 
     public Set<String> tags;
 
     public WorkRequest(
             UUID id,
-            o_2 workSpec,
+            WorkSpec workSpec,
             HashSet<String> tags) {
         this.id = id;
         this.workSpec = workSpec;
@@ -34,14 +34,14 @@ public abstract class WorkRequest {
     public abstract static class WorkRequestBuilder<B extends WorkRequestBuilder<?, ?>,
             W extends WorkRequest> {
         public UUID id;
-        public o_2 workSpec;
+        public WorkSpec workSpec;
         public HashSet<String> tags = new HashSet<>();
 
         public WorkRequestBuilder(Class<? extends ListenableWorker> workerClass) {
             id = UUID.randomUUID();
             // The worker class name is always added as a tag, so every built request has at least
             // one tag.
-            workSpec = new o_2(id.toString(), workerClass.getName());
+            workSpec = new WorkSpec(id.toString(), workerClass.getName());
             tags.add(workerClass.getName());
         }
 
@@ -49,35 +49,35 @@ public abstract class WorkRequest {
             // The request is created before the id and work spec are replaced below, so it is
             // built from the current ones.
             k_2 request = new k_2((k_2.a_2) this);
-            b_2 constraints = workSpec.j;
+            Constraints constraints = workSpec.constraints;
             // Content URI triggers only count on API 24 and above; on older versions they never
             // block expedited work.
-            boolean hasContentUriTriggers = Build.VERSION.SDK_INT >= 24 && constraints.h.a.size() > 0;
-            boolean usesOtherConstraints = hasContentUriTriggers || constraints.d || constraints.b || constraints.c;
+            boolean hasContentUriTriggers = Build.VERSION.SDK_INT >= 24 && constraints.hasContentUriTriggers();
+            boolean usesOtherConstraints = hasContentUriTriggers || constraints.requiresBatteryNotLow() || constraints.requiresCharging() || constraints.requiresDeviceIdle();
             // Expedited work accepts neither these constraints nor an initial delay
-            if (workSpec.q) {
+            if (workSpec.expedited) {
                 if (usesOtherConstraints) {
                     throw new IllegalArgumentException(
                             "Expedited jobs only support network and storage constraints");
                 }
-                if (workSpec.g > 0L) {
+                if (workSpec.initialDelay > 0L) {
                     throw new IllegalArgumentException("Expedited jobs cannot be delayed");
                 }
             }
             // Create a new id and a copy of the work spec so any subsequent modifications don't
             // impact this request.
             id = UUID.randomUUID();
-            workSpec = new o_2(workSpec);
-            workSpec.a = id.toString();
+            workSpec = new WorkSpec(workSpec);
+            workSpec.id = id.toString();
             return request;
         }
 
         public final k_2.a_2 setInitialDelay(long duration, TimeUnit timeUnit) {
-            workSpec.g = timeUnit.toMillis(duration);
+            workSpec.initialDelay = timeUnit.toMillis(duration);
             // The delay is stored before this check, so a rejected value stays on the builder. A
             // delay of Long.MAX_VALUE ms, for example, is rejected because now plus the delay
             // would overflow.
-            if (Long.MAX_VALUE - System.currentTimeMillis() <= workSpec.g) {
+            if (Long.MAX_VALUE - System.currentTimeMillis() <= workSpec.initialDelay) {
                 throw new IllegalArgumentException(
                         "The given initial delay is too large and will cause an overflow!");
             }

@@ -53,7 +53,7 @@ public abstract class WorkerInstantiator {
         }
 
         // A worker that has already been invoked must not be returned.
-        if(worker != null && worker.d) {
+        if(worker != null && worker.isUsed()) {
             String message = String.format("WorkerFactory (%s) returned an instance of a "
                             + "ListenableWorker (%s) which has already been invoked. "
                             + "createWorker() must always return a new instance of a "

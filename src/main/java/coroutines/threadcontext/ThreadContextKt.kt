@@ -9,6 +9,13 @@ private val countAll = CountAll
 private val findOne = FindOne
 private val updateState = UpdateState
 
+/** The values saved by updateThreadContext, restored by restoreThreadContext in reverse order. */
+private class ThreadState(val context: CoroutineContext, n: Int) {
+    val values = arrayOfNulls<Any>(n)
+    val elements = arrayOfNulls<o1_2<Any?>>(n)
+    var i = 0
+}
+
 internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     // The sentinel means no element needed switching, so there is nothing to restore.
     if (oldState === noThreadElements) return
@@ -16,12 +23,12 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         // Restore in the reverse order of the update, so the earliest element's value is applied
         // last.
         for (i in oldState.elements.indices.reversed()) {
-            oldState.elements[i]!!.F(oldState.values[i])
+            oldState.elements[i]!!.restoreThreadContext(context, oldState.values[i])
         }
     } else {
         // A single element was saved as its raw value, so find that element again.
         val state = context.fold(null, findOne) as o1_2<Any?>
-        state.F(oldState)
+        state.restoreThreadContext(context, oldState)
     }
 }
 
@@ -35,7 +42,7 @@ internal fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any
     when (val countOrElement = oldState ?: countAllElements(context)) {
         0 -> noThreadElements
         is Int -> context.fold(ThreadState(context, countOrElement), updateState)
-        else -> (countOrElement as o1_2<Any?>).p(context)
+        else -> (countOrElement as o1_2<Any?>).updateThreadContext(context)
     }
 
 /**
@@ -62,7 +69,7 @@ private object FindOne : (Any?, CoroutineContext.Element) -> Any? {
 private object UpdateState : (ThreadState, CoroutineContext.Element) -> ThreadState {
     override fun invoke(state: ThreadState, element: CoroutineContext.Element): ThreadState {
         if (element is o1_2<*>) {
-            val oldValue = element.p(state.context)
+            val oldValue = element.updateThreadContext(state.context)
             state.values[state.i] = oldValue
             state.elements[state.i++] = element as o1_2<Any?>
         }

@@ -2,27 +2,29 @@ package work.constraints;
 
 import android.content.Context;
 
-import controllers.BatteryChargingController;
-import controllers.BatteryNotLowController;
-import controllers.ConstraintController;
-import controllers.NetworkConnectedController;
-import controllers.NetworkMeteredController;
-import controllers.NetworkNotRoamingController;
-import controllers.NetworkUnmeteredController;
-import controllers.StorageNotLowController;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.BatteryNotLowController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkConnectedController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
+import androidx.work.impl.constraints.controllers.StorageNotLowController;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import trackers.ConstraintTracker;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
 
-import app.work.Logger;
+import androidx.work.Logger;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 /**
  * Tracks the constraint controllers for given work spec ids.
  */
-public final class WorkConstraintsTracker implements ConstraintController.Callback {
+public final class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
     /**
      * Tag for every debug line this tracker logs.
      */
@@ -66,11 +68,9 @@ public final class WorkConstraintsTracker implements ConstraintController.Callba
         // replaceTrackedWork and reset hold while changing them.
         synchronized (lock) {
             for (ConstraintController controller : controllers) {
-                Object currentValue = controller.currentValue;
                 // A controller with no value yet (null) never constrains. An id that no controller
                 // matches counts as unconstrained.
-                if (currentValue != null && controller.isConstrained(currentValue)
-                        && controller.matchingWorkSpecIds.contains(workSpecId)) {
+                if (controller.isWorkSpecConstrained(workSpecId)) {
                     Logger.get().debug(
                             TAG,
                             String.format("Work %s constrained by %s", workSpecId,
@@ -94,10 +94,7 @@ public final class WorkConstraintsTracker implements ConstraintController.Callba
             // Detaching first means replace() runs while no controller points back at this
             // tracker.
             for (ConstraintController controller : controllers) {
-                if (controller.callback != null) {
-                    controller.callback = null;
-                    controller.updateCallback(null, controller.currentValue);
-                }
+                controller.setCallback(null);
             }
             for (ConstraintController<?> controller : controllers) {
                 controller.replace(workSpecs);
@@ -105,10 +102,7 @@ public final class WorkConstraintsTracker implements ConstraintController.Callba
             // Re-attaches this tracker and hands each controller its current value, so state that
             // was already known is passed on without waiting for a change.
             for (ConstraintController controller : controllers) {
-                if (controller.callback != this) {
-                    controller.callback = this;
-                    controller.updateCallback(this, controller.currentValue);
-                }
+                controller.setCallback(this);
             }
         }
     }
@@ -120,19 +114,37 @@ public final class WorkConstraintsTracker implements ConstraintController.Callba
         synchronized (lock) {
             for (ConstraintController controller : controllers) {
                 // Controllers with no ids are skipped, so their trackers are left untouched.
-                if (!controller.matchingWorkSpecIds.isEmpty()) {
-                    controller.matchingWorkSpecIds.clear();
-                    ConstraintTracker tracker = controller.tracker;
-                    // Takes the tracker lock while holding this.lock. Any other code taking both
-                    // must use the same order.
-                    synchronized (tracker.lock) {
-                        // Stops the tracker only if this controller really was a listener and was
-                        // the last one.
-                        if (tracker.listeners.remove(controller) && tracker.listeners.isEmpty()) {
-                            tracker.stopTracking();
-                        }
-                    }
+                // Takes the tracker lock while holding this.lock. Any other code taking both
+                // must use the same order.
+                // Stops the tracker only if this controller really was a listener and was
+                // the last one.
+                controller.reset();
+            }
+        }
+    }
+
+    @Override
+    public void onConstraintMet(List<String> workSpecIds) {
+        synchronized (lock) {
+            // Only the ids no other controller still constrains are passed on.
+            List<String> unconstrainedWorkSpecIds = new ArrayList<>();
+            for (String workSpecId : workSpecIds) {
+                if (areAllConstraintsMet(workSpecId)) {
+                    Logger.get().debug(TAG, String.format("Constraints met for %s", workSpecId));
+                    unconstrainedWorkSpecIds.add(workSpecId);
                 }
+            }
+            if (callback != null) {
+                callback.onAllConstraintsMet(unconstrainedWorkSpecIds);
+            }
+        }
+    }
+
+    @Override
+    public void onConstraintNotMet(List<String> workSpecIds) {
+        synchronized (lock) {
+            if (callback != null) {
+                callback.onAllConstraintsNotMet(workSpecIds);
             }
         }
     }

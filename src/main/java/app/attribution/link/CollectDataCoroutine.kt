@@ -65,8 +65,8 @@ class CollectDataCoroutine(
 
         val output = LinkData(
             advertiserId = advertiserId,
-            packageName = middleware.context.packageName,
-            appsflyer = if (appsflyerData != null) {
+            appPackage = middleware.context.packageName,
+            appsFlyer = if (appsflyerData != null) {
                 // Malformed JSON makes Gson throw, and then LinkDataReady is never dispatched.
                 Gson().fromJson(appsflyerData, LinkData.Appsflyer::class.java)
             } else {

@@ -6,9 +6,9 @@ import android.net.NetworkCapabilities
 import androidx.core.content.ContextCompat
 import app.webview.ActionType
 import app.webview.MainState
-import dispatch.Action
 import dispatch.DisposableDispatcher
-import dispatch.Listener
+import m2.Action
+import p2.Listener
 
 class ConnectivityStateListener(
     application: Application

@@ -2,9 +2,9 @@ package app.attribution.link
 
 import android.util.Log
 import app.webview.ActionType
-import app.webview.NavigationEventType
+import navigation.NavigationEventType
 import dispatch.ActionListener
-import i9.t_2
+import app.attribution.link.SafeCall as t_2
 
 class GetLinkCoroutine(
     private val middleware: GetLinkMiddleware,
@@ -23,7 +23,7 @@ class GetLinkCoroutine(
             if (result.isValid) {
                 // The link is stored before dispatch. isValid is assumed to mean link is non-null;
                 // if it is null, the !! throws inside this callback.
-                middleware.prefs["target_url"] = result.link
+                middleware.prefs["save_url"] = result.link
                 dispatcher.accept(ActionType.Failure(result.link!!))
             } else {
                 dispatcher.accept(NavigationEventType.Home)

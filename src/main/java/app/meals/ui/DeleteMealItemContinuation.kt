@@ -1,9 +1,21 @@
 package app.meals.ui
 
-import x2.Product
+import data.Product
 
-suspend fun MealViewModel.deleteMealItemContinuation(mealId: Int) {
-        // Throws when no meal has mealId, and otherwise clears products.
-        dao.getMealById(mealId)!!
-        products.value = ArrayList<Pair<Product, Double>>()
+suspend fun MealDetailViewModel.deleteMealItemContinuation(mealId: Int, productId: Int) {
+        // Throws when no meal has mealId; otherwise removes this one product and reloads products.
+        repository.getMealById(mealId)!!
+        repository.removeMealProduct(mealId, productId)
+        products.postValue(repository.getMealProducts(mealId))
     }
+
+/** The coroutine body Java launches to remove one product from a meal. */
+class DeleteMealItemContinuation(
+    private val viewModel: MealDetailViewModel,
+    private val mealId: Int,
+    private val productId: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        viewModel.deleteMealItemContinuation(mealId, productId)
+}

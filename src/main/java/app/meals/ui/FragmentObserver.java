@@ -3,7 +3,7 @@ package app.meals.ui;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.StringResources;
+import common.SelectProductBinding;
 import app.quamelor.xjnwv.fragments.ProductsFragment;
 import app.quamelor.xjnwv.fragments.SelectProductFragment;
 
@@ -35,7 +35,7 @@ public final class FragmentObserver implements Observer {
                 // state throws an uninitialized-property exception.
                 FragmentProductsBinding fragmentProductsBinding = productsFragment.binding;
                 if (fragmentProductsBinding != null) {
-                    ((RecyclerView) fragmentProductsBinding.productList).setAdapter(new ProductsAdapter(list, productsFragment.V(), new ProductDeleteReference(productsFragment), new ProductEditReference(productsFragment)));
+                    ((RecyclerView) fragmentProductsBinding.productList).setAdapter(new ProductsAdapter(list, productsFragment.requireContext(), new ProductDeleteReference(productsFragment), new ProductEditReference(productsFragment)));
                     return;
                 } else {
                     Checks.throwUninitializedPropertyAccessException("binding");
@@ -46,9 +46,9 @@ public final class FragmentObserver implements Observer {
                 List list2 = (List) obj;
                 int i2 = SelectProductFragment.DEFAULT_VALUE;
                 Checks.checkNotNullParameter("this$0", selectProductFragment);
-                StringResources stringResources = selectProductFragment.binding;
+                SelectProductBinding stringResources = selectProductFragment.binding;
                 if (stringResources != null) {
-                    ((RecyclerView) stringResources.packageName).setAdapter(new ProductNameAdapter(list2, new ProductSelectedReference(selectProductFragment)));
+                    ((RecyclerView) stringResources.recyclerView).setAdapter(new ProductNameAdapter(list2, new ProductSelectedReference(selectProductFragment)));
                     return;
                 } else {
                     Checks.throwUninitializedPropertyAccessException("binding");

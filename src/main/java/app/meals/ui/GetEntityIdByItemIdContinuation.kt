@@ -5,3 +5,14 @@ suspend fun MealsViewModel.getEntityIdByItemIdContinuation(woItemId: Int, callba
           val itemId = meals.value!![woItemId].first
         callback(dao.getMealIdByTimestamp(itemId))
 }
+
+/** The coroutine body Java launches to find a row's meal id and hand it to the callback. */
+class GetEntityIdByItemIdContinuation(
+    private val viewModel: MealsViewModel,
+    private val itemId: Int,
+    private val callback: (Int) -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        viewModel.getEntityIdByItemIdContinuation(itemId, callback)
+}

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ItemActionListener implements View.OnClickListener {
     public final int which;
-    public final RecyclerView.a0_2 holder;
-    public final RecyclerView.e_2 parent;
-    public ItemActionListener(RecyclerView.e_2 parent, RecyclerView.a0_2 holder, int which) {
+    public final RecyclerView.ViewHolder holder;
+    public final RecyclerView.Adapter parent;
+    public ItemActionListener(RecyclerView.Adapter parent, RecyclerView.ViewHolder holder, int which) {
         this.which = which;
         this.parent = parent;
         this.holder = holder;
@@ -34,14 +34,14 @@ public final class ItemActionListener implements View.OnClickListener {
                 break;
             default:
                 ProductsAdapter adapter1 = (ProductsAdapter)parent;
-                ProductsAdapter.ProductItemViewHolder holder1 = (ProductsAdapter.ProductItemViewHolder)this.holder;
-                int viewType = ProductsAdapter.ProductItemViewHolder.typeCode;
+                ProductsAdapter.ProductViewHolder holder1 = (ProductsAdapter.ProductViewHolder)this.holder;
+                int viewType = ProductsAdapter.ProductViewHolder.typeCode;
                 i9.j_2.f("this$0", adapter1);
                 i9.j_2.f("this$1", holder1);
                 // position is null until the adapter binds the holder, so it is checked before
                 // being passed on.
                 i9.j_2.c(holder1.position);
-                adapter1.onEditClick.d(holder1.position);
+                adapter1.onDeleteClick.invoke(holder1.position);
                 break;
         }
     }

@@ -3,10 +3,10 @@ package app.meals.ui;
 import java.util.Iterator;
 import java.util.List;
 
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
-import coroutines.Continuation;
-import model.Meal;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import data.Meal;
 
 /**
  * Suspend frame for MealsViewModel.loadMeals. Its fields keep the list, iterator and current meal

@@ -21,8 +21,7 @@ public final class MealDeleteReference extends i9.h_2 implements h9.l_2 {
         MealFragment fragment = (MealFragment) b;
         int i2 = MealFragment.DEFAULT_ARG;
 
-        Object value = fragment.getViewModel().products.e;
-        if (value == LiveData.k) value = null;
+        Object value = fragment.getViewModel().products.getValue();
         // There is no path for a missing list here. The products list must be set whenever a row
         // is deleted.
         i9.j_2.c(value);
@@ -30,10 +29,10 @@ public final class MealDeleteReference extends i9.h_2 implements h9.l_2 {
         Product product = ((z8.d_2<Product, Double>) list.get(i)).a;
         int productId = product.id;
         MealDetailViewModel viewModel = fragment.getViewModel();
-        int mealId = fragment.U().getInt("id");
+        int mealId = fragment.requireArguments().getInt("id");
 
         viewModel.getClass();
-        i9.i_2.y(p1_2.a(q9.j0_2.b), null, new DeleteMealItemContinuation(viewModel, mealId, null), 3);
+        i9.i_2.y(p1_2.a(q9.j0_2.b), null, new DeleteMealItemContinuation(viewModel, mealId, productId, null), 3);
 
         return z8.h_2.a;
     }

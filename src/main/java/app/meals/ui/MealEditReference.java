@@ -23,15 +23,14 @@ public final class MealEditReference extends i9.h_2 implements h9.l_2 {
         MealFragment fragment = (MealFragment) b;
         int i2 = MealFragment.DEFAULT_ARG;
 
-        Object value = fragment.getViewModel().products.e;
-        if (value == LiveData.k) value = null;
+        Object value = fragment.getViewModel().products.getValue();
         // There is no path for a missing list here. The products list must be set whenever an item
         // is edited.
         i9.j_2.c(value);
         List list = (List) value;
         Product product = ((z8.d_2<Product, Double>) list.get(i)).a;
         int productId = product.id;
-        int mealId = fragment.U().getInt("id");
+        int mealId = fragment.requireArguments().getInt("id");
 
         f1.i_2 navController = p1_2.f(fragment);
         // These keys, "mealId" and "productId", must match the ones the destination reads.

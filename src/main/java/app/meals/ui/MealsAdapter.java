@@ -2,6 +2,7 @@ package app.meals.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.quamelor.xjnwv.R;
 
-import bindings.ItemMealBinding;
+import quantity.ItemMealBinding;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -22,18 +23,18 @@ import org.joda.time.Instant;
  * Lists meals as (timestamp in milliseconds, calories text) pairs. Each row shows the time and
  * calories, plus a delete button that reports the row index.
  */
-public final class MealsAdapter extends RecyclerView.e_2 {
+public final class MealsAdapter extends RecyclerView.Adapter {
     public final h9.l_2<Integer, z8.h_2> onDeleteClick;
-    public final List<z8.d_2<Long, String>> meals;
+    public final List<kotlin.Pair<Long, String>> meals;
 
-    public MealsAdapter(List meals, MealsClickCallback mealsClickCallback) {
+    public MealsAdapter(List meals, DeleteMealReference mealsClickCallback) {
         i9.j_2.f("items", meals);
         this.meals = meals;
         this.onDeleteClick = mealsClickCallback;
     }
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         i9.j_2.f("parent", parent);
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_meal, parent, false);
@@ -45,10 +46,10 @@ public final class MealsAdapter extends RecyclerView.e_2 {
             missingId = R.id.delete;
             ImageButton deleteButton = (ImageButton) a0.a_2.k(view, R.id.delete);
             if (deleteButton != null) {
-                // The time view is looked up by com.appsflyer.R.id.time, so the item_meal layout
+                // The time view is looked up by R.id.time, so the item_meal layout
                 // must use that id.
-                missingId = com.appsflyer.R.id.time;
-                TextView timeView = (TextView) a0.a_2.k(view, com.appsflyer.R.id.time);
+                missingId = R.id.time;
+                TextView timeView = (TextView) a0.a_2.k(view, R.id.time);
                 if (timeView != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     ItemMealBinding binding = new ItemMealBinding(root, caloriesView, deleteButton, timeView);
@@ -61,26 +62,26 @@ public final class MealsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void d(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // shift by the zone's raw offset so the printed UTC time reads as local time
-        long millis = ((Number) meals.get(position).a).longValue();
+        long millis = ((Number) meals.get(position).getFirst()).longValue();
         // getRawOffset ignores daylight saving, so during summer time the shown time is one hour
         // behind the wall clock. Example: a raw offset of 3,600,000 ms gives 3600 s, which is
         // multiplied back to 3,600,000 ms.
         long seconds = TimeUnit.MILLISECONDS.toSeconds(TimeZone.getDefault().getRawOffset());
         // Joda's Instant.toString gives ISO-8601 text, with "T" between date and time and
         // fractional seconds after a ".". The display text is built from that form.
-        String time = new Instant(millis).a(seconds * 1000L).toString();
+        String time = new Instant(millis).plus(seconds * 1000L).toString();
         i9.j_2.e("time.toString()", time);
 
         ((MealViewHolder)holder).timeView.setText(
                 p9.g_2.F((String) p9.i_2.Q(time, new String[]{"."}, 0, 6).get(0), "T", " "));
-        ((MealViewHolder)holder).caloriesView.setText(meals.get(position).b);
+        ((MealViewHolder)holder).caloriesView.setText(meals.get(position).getSecond());
         ((MealViewHolder)holder).position = position;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return meals.size();
     }
 
@@ -88,7 +89,7 @@ public final class MealsAdapter extends RecyclerView.e_2 {
      * position is null until d() binds the holder. Its delete listener reads position at click
      * time.
      */
-    public final class MealViewHolder extends RecyclerView.a0_2 {
+    public final class MealViewHolder extends RecyclerView.ViewHolder {
         public final TextView timeView;
         public final TextView caloriesView;
         public Integer position;
@@ -105,6 +106,8 @@ public final class MealsAdapter extends RecyclerView.e_2 {
             // 0 selects the MealsAdapter delete branch in ItemActionListener.
             deleteButton.setOnClickListener(new ItemActionListener(MealsAdapter.this,
                     this, 0));
+            // A tap on the row opens that meal.
+            itemView.setOnClickListener(v -> app.quamelor.xjnwv.fragments.MealFragment.open(v, meals.get(position).getFirst()));
         }
     }
 }

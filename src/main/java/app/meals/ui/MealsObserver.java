@@ -12,7 +12,7 @@ import java.util.List;
  * On each meal list update, builds a new MealsAdapter over that list and sets it on the fragment's
  * RecyclerView.
  */
-public final class MealsObserver implements androidx.lifecycle.v_2 {
+public final class MealsObserver implements androidx.lifecycle.Observer {
     public final Object owner;
 
     public MealsObserver(Object obj) {
@@ -20,7 +20,7 @@ public final class MealsObserver implements androidx.lifecycle.v_2 {
     }
 
     @Override
-    public final void b(Object it) {
+    public final void onChanged(Object it) {
         MealsFragment fragment = (MealsFragment) this.owner;
         List list = (List) it;
         int defaultArg = MealsFragment.DEFAULT_ARG;
@@ -34,6 +34,6 @@ public final class MealsObserver implements androidx.lifecycle.v_2 {
         RecyclerView recyclerView = (RecyclerView) binding.secondView;
         i9.j_2.e("it", list);
         // Each update replaces the adapter instead of changing the old adapter's list.
-        recyclerView.setAdapter(new MealsAdapter(list, new MealsClickCallback(fragment)));
+        recyclerView.setAdapter(new MealsAdapter(list, new DeleteMealReference(fragment)));
     }
 }

@@ -2,7 +2,7 @@ package app.meals.ui
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import x2.FoodDao
+import dao.FoodDao
 
 class MealsViewModel : ViewModel() {
     lateinit var dao: FoodDao
@@ -15,6 +15,6 @@ class MealsViewModel : ViewModel() {
         result.forEach { meal ->
             list.add(meal.timestamp to "${meal.name} - ${meal.description}")
         }
-        meals.value = list.toList()
+        meals.postValue(list.toList())
     }
 }

@@ -17,8 +17,8 @@ public final class NotificationToggleListener implements View.OnClickListener {
         RootFragment fragment = this.fragment;
         int defaultValue = RootFragment.DEFAULT_VALUE;
         i9.j_2.f("this$0", fragment);
-        NotificationsViewModel viewModel = (NotificationsViewModel) fragment.viewModel.getValue();
-        androidx.fragment.app.t_2 activity = fragment.T();
+        NotificationsViewModel viewModel = (NotificationsViewModel) fragment.viewModel$delegate.getValue();
+        androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
         // The flag is flipped first so that the saved value, the label and the alarm all follow
         // the new state.
         viewModel.notificationsEnabled = !viewModel.notificationsEnabled;

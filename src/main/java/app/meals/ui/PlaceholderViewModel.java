@@ -3,5 +3,5 @@ package app.meals.ui;
 /**
  * Has no state or behaviour of its own beyond its base class.
  */
-public final class PlaceholderViewModel extends androidx.lifecycle.i0_2 {
+public final class PlaceholderViewModel extends androidx.lifecycle.ViewModel {
 }

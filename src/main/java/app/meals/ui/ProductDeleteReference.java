@@ -22,9 +22,7 @@ public final class ProductDeleteReference extends i9.h_2 implements h9.l_2 {
         int i2 = ProductsFragment.DEFAULT_INDEX;
 
         Integer id = null;
-        Object value = fragment.getViewModel().products.e;
-        // LiveData.k is mapped to null, so it is handled the same as having no list.
-        if (value == LiveData.k) value = null;
+        Object value = fragment.getViewModel().products.getValue();
         List list = (List) value;
         if (list != null) {
             Product product = (Product) list.get(i);

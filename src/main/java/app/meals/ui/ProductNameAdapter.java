@@ -2,6 +2,7 @@ package app.meals.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * Shows a list of product names. Tapping a row reports its index to onItemClick.
  */
-public final class ProductNameAdapter extends RecyclerView.e_2 {
+public final class ProductNameAdapter extends RecyclerView.Adapter {
     public final h9.l_2<Integer, z8.h_2> onItemClick;
     public final List<String> names;
 
@@ -30,7 +31,7 @@ public final class ProductNameAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         i9.j_2.f("parent", parent);
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_product_to_add, parent, false);
@@ -51,13 +52,13 @@ public final class ProductNameAdapter extends RecyclerView.e_2 {
      * shows.
      */
     @Override
-    public final void d(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((NameViewHolder)holder).nameView.setText(names.get(position));
         ((NameViewHolder)holder).position = position;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return names.size();
     }
 
@@ -65,7 +66,7 @@ public final class ProductNameAdapter extends RecyclerView.e_2 {
      * The whole row is clickable. Its listener is attached once per holder and reads position at
      * click time.
      */
-    public final class NameViewHolder extends RecyclerView.a0_2 {
+    public final class NameViewHolder extends RecyclerView.ViewHolder {
         public Integer position;
         public final TextView nameView;
         public NameViewHolder(ItemProductToAddBinding binding) {

@@ -19,16 +19,16 @@ public final class ProductSelectedReference extends i9.h_2 implements h9.l_2 {
     public final Object d(Object index) {
         int i = ((Number) index).intValue();
         SelectProductFragment fragment = (SelectProductFragment) b;
-        int i2 = SelectProductFragment.DEFAULT_ARG;
+        int i2 = SelectProductFragment.DEFAULT_VALUE;
 
-        SelectProductViewModel viewModel = (SelectProductViewModel)fragment.viewModel.getValue();
+        SelectProductViewModel viewModel = (SelectProductViewModel)fragment.viewModel$delegate.getValue();
         // Rows must be in the same order as viewModel.products, or the index picks a different
         // product.
         List list = a9.j_2.L(viewModel.products);
         int productId = ((Product) list.get(i)).id;
 
         // mealId is passed through from this fragment's own arguments.
-        int mealId = fragment.U().getInt("mealId");
+        int mealId = fragment.requireArguments().getInt("mealId");
 
         f1.i_2 navController = p1_2.f(fragment);
         Bundle bundle = new Bundle();

@@ -15,7 +15,7 @@ import app.quamelor.xjnwv.R;
 import views.Globals;
 import functions.Function1;
 import runtime.Checks;
-import model.Product;
+import data.Product;
 import databinding.ProductItemBinding;
 import base.Unit;
 
@@ -59,7 +59,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
             // Listeners are attached once per holder and read position only at click time, so
             // rebinding needs no new listeners.
             editButton.setOnClickListener(new ProductItemClickListener(ProductsAdapter.this, this));
-            deleteButton.setOnClickListener(new ListItemActionListener(ProductsAdapter.this, this, 1));
+            deleteButton.setOnClickListener(new ItemActionListener(ProductsAdapter.this, this, 1));
         }
     }
 

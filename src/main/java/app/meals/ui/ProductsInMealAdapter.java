@@ -3,6 +3,7 @@ package app.meals.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ import java.util.List;
  * Shows a meal's products as (product, quantity) pairs. Each row shows quantity, name, grams and
  * total calories, plus edit and delete buttons that report the row index to the callbacks.
  */
-public final class ProductsInMealAdapter extends RecyclerView.e_2 {
+public final class ProductsInMealAdapter extends RecyclerView.Adapter {
     public final h9.l_2<Integer, z8.h_2> onDeleteClick;
     public final h9.l_2<Integer, z8.h_2> onEditClick;
     public final List<z8.d_2<Product, Double>> items;
@@ -41,7 +42,7 @@ public final class ProductsInMealAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         i9.j_2.f("parent", parent);
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_in_meal, parent, false);
         // missingId is updated before each lookup, so the exception names the first view that is
@@ -74,7 +75,7 @@ public final class ProductsInMealAdapter extends RecyclerView.e_2 {
      * is passed to i9.t_2.t before being formatted into total_ccal.
      */
     @Override
-    public final void d(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String quantity;
         // Whole quantities print without decimals: 2.0 shows as "2", while 1.5 stays "1.5". A
         // value beyond int range saturates in the cast, fails the comparison, and prints as a
@@ -86,9 +87,9 @@ public final class ProductsInMealAdapter extends RecyclerView.e_2 {
             quantity = String.valueOf(items.get(position).b.doubleValue());
         }
 
-        ((ProductViewHolder)holder).nameView.setText(androidx.recyclerview.widget.b_2.g(quantity, "x ")
+        ((ProductViewHolder)holder).nameView.setText(new StringBuilder().append(quantity).append("x ")
                 .append(items.get(position).a.name).append(" (")
-                .append(context.getString(R.string.grams, items.get(position).a.grams)).append(')').toString());
+                .append(context.getString(R.string.grams, items.get(position).a.weight)).append(')').toString());
         ((ProductViewHolder)holder).caloriesView.setText(context.getString(R.string.total_ccal,
                 i9.t_2.t(items.get(position).b.doubleValue() * items.get(position).a.calories)));
 
@@ -96,7 +97,7 @@ public final class ProductsInMealAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -105,7 +106,7 @@ public final class ProductsInMealAdapter extends RecyclerView.e_2 {
      * constructor. Rebinding a recycled holder updates position, so clicks always report its
      * current row.
      */
-    public final class ProductViewHolder extends RecyclerView.a0_2 {
+    public final class ProductViewHolder extends RecyclerView.ViewHolder {
         public Integer position;
         public final TextView nameView;
         public final TextView caloriesView;

@@ -8,7 +8,7 @@ import functions.Function1;
 import runtime.Checks;
 import runtime.Lambda1;
 import app.core.TaskRunnable;
-import model.Product;
+import data.Product;
 import base.Unit;
 
 /**
@@ -23,7 +23,7 @@ public final class ProductsObserverLambda extends Lambda1 implements Function1 {
         Product product = (Product) obj;
         // The product must not be null.
         Checks.checkNotNullParameter("it", product);
-        Activity activity = this.fragment.T();
+        Activity activity = this.fragment.requireActivity();
         ProductsFragment productsFragment = this.fragment;
         activity.runOnUiThread(new TaskRunnable(2, productsFragment, product));
         return Unit.INSTANCE;

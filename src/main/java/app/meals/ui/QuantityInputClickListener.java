@@ -3,13 +3,17 @@ package app.meals.ui;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import app.quamelor.xjnwv.R;
+import app.quamelor.xjnwv.database.FoodDatabase;
 import app.quamelor.xjnwv.fragments.EnterQuantityFragment;
 import app.quamelor.xjnwv.fragments.ProductsFragment;
 
-import bindings.ItemMealBinding;
+import quantity.ItemMealBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.onesignal.p1_2;
 
 /**
  * One listener serves two fragments. Type 0 casts to EnterQuantityFragment and any other value
@@ -18,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public final class QuantityInputClickListener implements View.OnClickListener {
     public final int type;
-    public final androidx.fragment.app.o_2 fragment;
+    public final Fragment fragment;
     @Override
     public final void onClick(View view) {
         switch (type) {
@@ -38,10 +42,20 @@ public final class QuantityInputClickListener implements View.OnClickListener {
                 try {
                     Double.parseDouble(text);
                 } catch (NumberFormatException e) {
-                    Toast.makeText(fragment.V(), R.string.wrong_input, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), R.string.wrong_input, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 double quantity = Double.parseDouble(text);
+                // The quantity is stored for the meal's product on IO; then the meal shows again.
+                int mealId = fragment.requireArguments().getInt("mealId");
+                int productId = fragment.requireArguments().getInt("productId");
+                dao.FoodDao foodDao = FoodDatabase.getInstance(fragment.requireContext()).getDao();
+                f1.i_2 navController = p1_2.f(fragment);
+                i9.i_2.y(p1_2.a(q9.j0_2.b), null, (scope, completion) -> {
+                    foodDao.setMealProduct(mealId, productId, quantity);
+                    fragment.requireActivity().runOnUiThread(() -> navController.controller.popBackStack(R.id.mealFragment, false));
+                    return z8.h_2.a;
+                }, 3);
                 break;
             }
             default:
@@ -49,12 +63,13 @@ public final class QuantityInputClickListener implements View.OnClickListener {
                 ProductsFragment fragment = (ProductsFragment) this.fragment;
                 int i2 = ProductsFragment.DEFAULT_INDEX;
                 i9.j_2.f("this$0", fragment);
+                fragment.showProductDialog(null);
                 break;
             }
         }
     }
 
-    public QuantityInputClickListener(int type, androidx.fragment.app.o_2 fragment) {
+    public QuantityInputClickListener(int type, Fragment fragment) {
         this.type = type;
         this.fragment = fragment;
     }

@@ -6,6 +6,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import d0.r;
 import d0.y_2;
 
@@ -19,6 +22,8 @@ public final class AlarmReceiver extends BroadcastReceiver {
         int i = MainActivity.DEFAULT_REQUEST_CODE;
         // Rescheduled on every receipt, so each alarm sets up the next one.
         MainActivity.AlarmScheduler.scheduleAlarm(context);
+        // Android 8 and later show a notification only on an existing channel.
+        NotificationManagerCompat.from(context).createNotificationChannel(new NotificationChannelCompat.Builder("New distortion", NotificationManagerCompat.IMPORTANCE_DEFAULT).setName("New distortion").build());
         r notification = new r(context, "New distortion");
         notification.c(context.getString(R.string.new_distortion));
         notification.v.icon = R.drawable.ic_launcher_foreground;

@@ -3,11 +3,11 @@ package app.quamelor.xjnwv;
 import android.os.Bundle;
 import android.widget.Button;
 
-import g.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.ClickListener;
 
-public final class IntroActivity extends d_2 {
+public final class IntroActivity extends AppCompatActivity {
     public static final int $stable = 0;
 
     @Override

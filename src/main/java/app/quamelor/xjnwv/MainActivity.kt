@@ -5,8 +5,12 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.preference.PreferenceManager
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
 
 /**
  * Each create cancels any pending alarm, then reschedules only while notifications are enabled, so
@@ -15,6 +19,7 @@ import compat.CompatActivity
 class MainActivity : CompatActivity() {
     companion object {
         const val DEFAULT_STATE = 0
+        const val DEFAULT_REQUEST_CODE = AlarmScheduler.DEFAULT_REQUEST_CODE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,24 +33,37 @@ class MainActivity : CompatActivity() {
         }
     }
 
+    // The action bar menu opens Products and Settings: each item's id is its destination's id.
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.main_menu, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return NavigationUI.onNavDestinationSelected(item, host.navController) || super.onOptionsItemSelected(item)
+    }
+
     object AlarmScheduler {
         const val DEFAULT_REQUEST_CODE = 0
         /**
-         * RTC_WAKEUP reads this as wall-clock milliseconds since the epoch; a time already past is
-         * delivered at once.
+         * The reminder fires this long after it is scheduled; RTC_WAKEUP reads its trigger as
+         * wall-clock milliseconds since the epoch.
          */
-        const val TRIGGER_AT_MILLIS = 199L
+        const val TRIGGER_DELAY_MILLIS = AlarmManager.INTERVAL_DAY
+        @JvmStatic
         fun scheduleAlarm(context: Context) {
             val intent = Intent(context, AlarmReceiver::class.java)
             val pendingIntent = PendingIntent.getBroadcast(context, DEFAULT_REQUEST_CODE, intent,
                 PendingIntent.FLAG_IMMUTABLE)
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            alarmManager.set(AlarmManager.RTC_WAKEUP, TRIGGER_AT_MILLIS, pendingIntent)
+            alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + TRIGGER_DELAY_MILLIS, pendingIntent)
         }
         /**
          * This cancel only matches the alarm from scheduleAlarm while the request code and intent
          * target stay the same in both.
          */
+        @JvmStatic
         fun cancelAlarm(context: Context) {
             val intent = Intent(context, AlarmReceiver::class.java)
             val pendingIntent = PendingIntent.getBroadcast(context, DEFAULT_REQUEST_CODE, intent,

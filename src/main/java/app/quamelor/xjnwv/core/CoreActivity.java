@@ -5,22 +5,24 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.quamelor.xjnwv.R;
 
-import g.d_2;
-
-import app.core.v_2;
+import app.core.FunctionObserver;
 
 import store.AppStore;
 
 import app.core2.CoreNavigationViewModel;
 import app.core2.CoreViewModel;
 
-public final class CoreActivity extends d_2 {
+public final class CoreActivity extends AppCompatActivity {
     public static final int $stable = 0;
+    /** Read by FunctionObserver. */
+    public static final int DEFAULT_CODE = 0;
 
     /**
      * Builds a CoreViewModel whatever class is asked for, so only CoreViewModel may be requested
@@ -34,14 +36,14 @@ public final class CoreActivity extends d_2 {
         }
 
         @Override
-        public final <T extends ViewModel> T a(Class<T> modelClass) {
+        public final <T extends ViewModel> T create(Class<T> modelClass) {
             return (T) new CoreViewModel(this.application);
         }
 
         @Override
-        public final ViewModel b(Class modelClass, c1.c_2 extras) {
-            // The extras are ignored; creation always goes through a.
-            return a(modelClass);
+        public final ViewModel create(Class modelClass, CreationExtras extras) {
+            // The extras are ignored; creation always goes through create(Class).
+            return create(modelClass);
         }
     }
 
@@ -52,10 +54,10 @@ public final class CoreActivity extends d_2 {
         setContentView((int) R.layout.activity_core);
         Application application = getApplication();
         AppViewModelFactory appViewModelFactory = new AppViewModelFactory(application);
-        AppStore appStore = new ViewModelProvider(this, appViewModelFactory).a(CoreViewModel.class).stateStore;
+        AppStore appStore = new ViewModelProvider(this, appViewModelFactory).get(CoreViewModel.class).stateStore;
         // The AppStore of the first view model doubles as the factory here, so CoreViewModel must
         // be obtained first.
-        new ViewModelProvider(this, appStore).a(CoreNavigationViewModel.class).navigationEventsView.d(this, new v_2(1, this));
+        new ViewModelProvider(this, appStore).get(CoreNavigationViewModel.class).navigationEventsView.observe(this, new FunctionObserver(1, this));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.onesignal.OneSignal;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 
-import environment.AppEnvironment;
+import deps.AppEnvironment;
 
 import java.util.Map;
 

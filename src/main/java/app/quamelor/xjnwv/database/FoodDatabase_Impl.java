@@ -27,13 +27,15 @@ public final class FoodDatabase_Impl extends FoodDatabase {
 
     @Override
     public final o1.c_2 e(k_2 databaseConfiguration) {
-        x_2 openHelper = new x_2(databaseConfiguration, new x_2.a_2(1) {
+        x_2 openHelper = new x_2(databaseConfiguration, new x_2.a_2(2) {
             @Override
             public void a(p1.a_2 db) {
                 // kcal is stored as TEXT while products.calories is INTEGER; g checks exactly
                 // these types.
                 db.n("CREATE TABLE IF NOT EXISTS `meals` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `time` INTEGER NOT NULL, `name` TEXT NOT NULL, `kcal` TEXT NOT NULL)");
                 db.n("CREATE TABLE IF NOT EXISTS `products` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `weight` TEXT NOT NULL, `calories` INTEGER NOT NULL)");
+                // A meal's products: each product at most once per meal, with its quantity.
+                db.n("CREATE TABLE IF NOT EXISTS `meal_products` (`mealId` INTEGER NOT NULL, `productId` INTEGER NOT NULL, `quantity` REAL NOT NULL, PRIMARY KEY(`mealId`, `productId`))");
                 db.n("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must equal the first hash passed at the end of this helper, since it
                 // is compared with the stored one on open.
@@ -45,6 +47,7 @@ public final class FoodDatabase_Impl extends FoodDatabase {
                 // Drops both tables, so all stored meals and products are lost.
                 db.n("DROP TABLE IF EXISTS `meals`");
                 db.n("DROP TABLE IF EXISTS `products`");
+                db.n("DROP TABLE IF EXISTS `meal_products`");
                 List<w_2.b_2> callbacks = FoodDatabase_Impl.this.g;
                 if (callbacks != null) {
                     for (int i = 0; i < callbacks.size(); i++) {
@@ -173,10 +176,25 @@ public final class FoodDatabase_Impl extends FoodDatabase {
     }
 
     @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        p1.a_2 db = new p1.a_2(getOpenHelper().getWritableDatabase());
+        beginTransaction();
+        try {
+            db.n("DELETE FROM `meals`");
+            db.n("DELETE FROM `products`");
+            db.n("DELETE FROM `meal_products`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    @Override
     public final q_2 d() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // Both table names are passed here, so a new table must be added to this list as well.
-        return new q_2(this, hashMap, hashMap2, "meals", "products");
+        return new q_2(this, hashMap, hashMap2, "meals", "products", "meal_products");
     }
 }

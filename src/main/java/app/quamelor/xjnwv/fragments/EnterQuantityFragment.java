@@ -18,7 +18,7 @@ import app.quamelor.xjnwv.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import lazyinit.LazyUtils;
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.quamelor.xjnwv.R
@@ -15,8 +16,8 @@ import binding.FragmentMealBinding
 import com.onesignal.p1_2
 import concurrent.AppDispatchers
 import kotlinx.coroutines.launch
-import listener.ViewClickListener
-import model.Product
+import listeners.ClickListener as ViewClickListener
+import data.Product
 import app.core.FunctionObserver
 import app.meals.ui.MealDetailViewModel
 import viewutil.ViewFinder
@@ -24,9 +25,19 @@ import viewutil.ViewFinder
 class MealFragment : Fragment(R.layout.fragment_meal) {
     companion object {
         const val DEFAULT_ARG = 0
+
+        /** Opens the meal shown in this meals row; rows hold its timestamp, so its id is looked up on IO. */
+        @JvmStatic
+        fun open(row: View, timestamp: Long) {
+            val navController = Navigation.findNavController(row)
+            p1_2.a(AppDispatchers.background).launch {
+                val id = FoodDatabase.getInstance(row.context).dao().getMealIdByTimestamp(timestamp)
+                row.post { navController.navigate(R.id.action_mealsFragment_to_mealFragment, Bundle().apply { putInt("id", id) }) }
+            }
+        }
     }
-    private val viewModel: MealDetailViewModel by viewModels()
-    private lateinit var binding: FragmentMealBinding
+    val viewModel: MealDetailViewModel by viewModels()
+    lateinit var binding: FragmentMealBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // missingId is advanced before each lookup, so the exception names the first required view
         // not found, in the order buttonNew, recyclerView, totalCalories.
@@ -45,15 +56,14 @@ class MealFragment : Fragment(R.layout.fragment_meal) {
                     // binding is assigned only once all three views exist; every other path ends
                     // in the throw below.
                     binding = FragmentMealBinding(rootView, buttonNew, recyclerView, totalCalories)
-                    recyclerView.layoutManager = LinearLayoutManager(V())
-                    viewModel.repository = FoodDatabase.getInstance(V()).dao()
+                    recyclerView.layoutManager = LinearLayoutManager(requireContext())
+                    viewModel.repository = FoodDatabase.getInstance(requireContext()).dao()
                     // Tied to viewLifecycleOwner, so updates stop when the view is destroyed, even
                     // if the fragment lives on.
                     viewModel.products.observe(viewLifecycleOwner, FunctionObserver(2, this))
                     p1_2.a(AppDispatchers.background).launch {
-                        // The meal id is read but not used yet.
-                        U().getInt("id")
-                        viewModel.products.j(ArrayList<Pair<Product, Double>>())
+                        val id = requireArguments().getInt("id")
+                        viewModel.products.postValue(viewModel.repository.getMealProducts(id))
                     }
                     binding.buttonNew.setOnClickListener(ViewClickListener(1, this))
                     return

@@ -23,8 +23,12 @@ class MealsFragment : Fragment(R.layout.fragment_meals) {
     companion object {
         const val DEFAULT_ARG = 0
     }
-    private val viewModel: MealsViewModel by viewModels()
-    private lateinit var binding: FragmentMealsBinding
+    val viewModel: MealsViewModel by viewModels()
+    lateinit var binding: FragmentMealsBinding
+
+    /** requireContext(), under the name the meals listeners call. */
+    fun V(): android.content.Context = requireContext()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // missingId names the first required view not found, checking buttonNew before
         // recyclerView.

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.quamelor.xjnwv.R;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import lazyinit.LazyUtils;
 
@@ -194,10 +194,10 @@ public final class RootFragment extends Fragment {
                 final Context context = this.requireContext();
                 final SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                 // The preferences and the stored flag are both assigned before refresh() runs.
-                viewModel.preferences = defaultSharedPreferences;
+                viewModel.prefs = defaultSharedPreferences;
                 // With no stored value, notifications count as enabled.
                 viewModel.notificationsEnabled = defaultSharedPreferences.getBoolean("notificationsEnabled", true);
-                viewModel.refresh();
+                viewModel.updateLabel();
                 // The listeners are attached only after binding is assigned, so clicks can reach
                 // the buttons through it.
                 this.binding.buttonMeals.setOnClickListener(new ClickListener(2, this));

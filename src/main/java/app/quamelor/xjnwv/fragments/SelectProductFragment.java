@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.quamelor.xjnwv.R;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import lazyinit.LazyUtils;
 
@@ -160,12 +160,13 @@ public final class SelectProductFragment extends Fragment {
         // Throws IllegalStateException if the fragment is not attached to a context. The returned
         // value is discarded.
         this.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         // This first getValue creates the view model through the shared owner providers.
         final SelectProductViewModel viewModel = (SelectProductViewModel) this.viewModel$delegate.getValue();
         final Context context = this.requireContext();
         // The DAO is assigned before the products observer below is registered.
-        viewModel.productDao = FoodDatabase.Companion.getInstance(context).productDao();
-        ((SelectProductViewModel) this.viewModel$delegate.getValue()).products.observe(this.getViewLifecycleOwner(), new FragmentObserver(1, this));
+        viewModel.repository = FoodDatabase.Companion.getInstance(context).productDao();
+        ((SelectProductViewModel) this.viewModel$delegate.getValue()).productNames.observe(this.getViewLifecycleOwner(), new FragmentObserver(1, this));
+        viewModel.loadProducts();
     }
 }

@@ -1,10 +1,10 @@
 package app.quamelor.xjnwv.common.network.model
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
-data class GetLinkResponse(@JsonName("url") val link: String?) {
+data class GetLinkResponse(@SerializedName("url") val link: String?) {
     /**
      * False for a null url and for an empty one alike.
      */

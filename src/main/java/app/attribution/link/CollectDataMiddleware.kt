@@ -1,0 +1,37 @@
+package app.attribution.link
+
+import android.content.Context
+import app.webview.ActionType
+import app.webview.MainState
+import deps.AppEnvironment
+import dispatch.DisposableDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import m2.Action
+import p2.Listener
+
+/**
+ * Starts collecting the link data on Clear, unless a collection is already running.
+ */
+class CollectDataMiddleware(val context: Context, val settings: AppEnvironment) : Listener<MainState> {
+
+    override fun onStateChanged(
+        dispatcher: DisposableDispatcher,
+        action: Action,
+        oldState: MainState,
+        newState: MainState
+    ) {
+        if (action is ActionType.Clear && !oldState.isCollectingData) {
+            // Off the main thread: the advertising id may not be read there.
+            CoroutineScope(Dispatchers.IO).launch {
+                CollectDataCoroutine(this@CollectDataMiddleware, dispatcher).collect(this)
+            }
+        }
+    }
+
+    companion object {
+        /** How long each collected value is waited for, in ms; the "aps" polls take about 12 s. */
+        const val TIMEOUT = 15_000L
+    }
+}

@@ -1,0 +1,39 @@
+package app.attribution.link
+
+import android.app.Application
+import android.util.Base64
+import app.network.ApiClient
+import app.network.SettingsApi
+import app.webview.ActionType
+import app.webview.MainState
+import com.google.gson.Gson
+import deps.AppEnvironment
+import dispatch.DisposableDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import m2.Action
+import p2.Listener
+
+/**
+ * Sends the link request once the link data is ready: the data goes as Base64 of its JSON.
+ */
+class GetLinkMiddleware(app: Application) : Listener<MainState> {
+    val prefs = AppEnvironment(app)
+    val settings: SettingsApi = ApiClient(prefs).service
+
+    override fun onStateChanged(
+        dispatcher: DisposableDispatcher,
+        action: Action,
+        oldState: MainState,
+        newState: MainState
+    ) {
+        if (action is ActionType.LinkDataReady) {
+            val encoded = Base64.encodeToString(Gson().toJson(action.data).toByteArray(), Base64.NO_WRAP)
+            dispatcher.accept(ActionType.Retry)
+            CoroutineScope(Dispatchers.IO).launch {
+                GetLinkCoroutine(this@GetLinkMiddleware, encoded, dispatcher).getLink()
+            }
+        }
+    }
+}

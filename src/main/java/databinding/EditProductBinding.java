@@ -1,0 +1,20 @@
+package databinding;
+
+import android.widget.Button;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/** View binding of dialog_edit_product: its two buttons and the name and calories fields. */
+public final class EditProductBinding {
+    public final Button buttonCancel;
+    public final Button buttonSave;
+    public final TextInputEditText caloriesEditText;
+    public final TextInputEditText productEditText;
+
+    public EditProductBinding(Button buttonCancel, Button buttonSave, TextInputEditText caloriesEditText, TextInputEditText productEditText) {
+        this.buttonCancel = buttonCancel;
+        this.buttonSave = buttonSave;
+        this.caloriesEditText = caloriesEditText;
+        this.productEditText = productEditText;
+    }
+}

@@ -1,0 +1,19 @@
+package databinding;
+
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** View binding of fragment_meals; secondView is the recyclerView. */
+public final class FragmentMealsBinding {
+    public final ConstraintLayout rootView;
+    public final Button buttonNew;
+    public final RecyclerView secondView;
+
+    public FragmentMealsBinding(ConstraintLayout rootView, Button buttonNew, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.buttonNew = buttonNew;
+        this.secondView = recyclerView;
+    }
+}

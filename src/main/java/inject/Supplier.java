@@ -1,0 +1,6 @@
+package inject;
+
+/** Supplies a value on request. */
+public interface Supplier {
+    Object get();
+}

@@ -1,0 +1,38 @@
+package middleware
+
+import app.network.SettingsApi
+import app.webview.ActionType
+import app.webview.MainState
+import deps.AppEnvironment
+import dispatch.DisposableDispatcher
+import java.util.Timer
+import kotlin.concurrent.schedule
+import m2.Action
+import p2.Listener
+
+/**
+ * Requests the first connectivity check when the store is attached, on the timer's thread; the
+ * timer is stopped with the store.
+ */
+class RequestMiddleware(
+    private val timer: Timer,
+    @Suppress("UNUSED_PARAMETER") client: SettingsApi,
+    @Suppress("UNUSED_PARAMETER") services: AppEnvironment
+) : Listener<MainState> {
+
+    override fun onAttach(dispatcher: DisposableDispatcher) {
+        timer.schedule(0) { dispatcher.accept(ActionType.ConnectivityChanged) }
+    }
+
+    override fun onStateChanged(
+        dispatcher: DisposableDispatcher,
+        action: Action,
+        oldState: MainState,
+        newState: MainState
+    ) {
+    }
+
+    override fun onDisposed(dispatcher: DisposableDispatcher) {
+        timer.cancel()
+    }
+}

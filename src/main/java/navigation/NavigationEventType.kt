@@ -1,0 +1,14 @@
+package navigation
+
+import m2.Action
+
+/**
+ * The navigation actions, reduced into a CoreState by CoreReducer kind 0.
+ */
+sealed class NavigationEventType : Action {
+    /** Opens the web view. */
+    data object Start : NavigationEventType()
+
+    /** Opens the calorie app. */
+    data object Home : NavigationEventType()
+}

@@ -1,0 +1,7 @@
+package support;
+
+/** runtime.Checks under the name these callers import. */
+public final class Checks extends runtime.Checks {
+    private Checks() {
+    }
+}

@@ -1,0 +1,129 @@
+package app.quamelor.xjnwv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Process;
+
+import app.crash.CrashReportEnabler;
+import app.crash.CrashShieldEnabler;
+import app.crash.CrashShieldResponseHandler;
+import app.crash.ThreadCheckEnabler;
+import app.crash.b_2;
+import app.gardaza.AnrDetector;
+import app.settings.d0_2;
+
+import e3.j0_2;
+import e3.n_2;
+import e3.y_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LibInstrumentTest.ShadowErrorActivityManager.class)
+public class LibInstrumentTest {
+    @Implements(ActivityManager.class)
+    public static class ShadowErrorActivityManager extends ShadowActivityManager {
+        static final List<ActivityManager.ProcessErrorStateInfo> errors = new ArrayList<>();
+
+        @Implementation
+        protected List<ActivityManager.ProcessErrorStateInfo> getProcessesInErrorState() {
+            return errors;
+        }
+    }
+
+    private static ActivityManager.ProcessErrorStateInfo error(int condition, int uid) {
+        ActivityManager.ProcessErrorStateInfo info = new ActivityManager.ProcessErrorStateInfo();
+        info.condition = condition;
+        info.uid = uid;
+        info.shortMsg = "hang";
+        return info;
+    }
+
+    @Test
+    public void instrumentCallbacks() throws Exception {
+        Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> previous = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> previous.add(e));
+        CrashShieldEnabler.INSTANCE.h(true);
+        Thread.UncaughtExceptionHandler installed = Thread.getDefaultUncaughtExceptionHandler();
+        CrashShieldEnabler.INSTANCE.h(true);
+        assertSame(installed, Thread.getDefaultUncaughtExceptionHandler());
+        RuntimeException crash = new RuntimeException("boom");
+        installed.uncaughtException(Thread.currentThread(), crash);
+        assertEquals(List.of(crash), previous);
+        Thread.setDefaultUncaughtExceptionHandler(original);
+
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        ShadowErrorActivityManager.errors.add(error(ActivityManager.ProcessErrorStateInfo.CRASHED, Process.myUid()));
+        ShadowErrorActivityManager.errors.add(error(ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING, Process.myUid() + 1));
+        AnrDetector.reportAnr(am);
+        assertTrue(b_2.saved.isEmpty());
+        ShadowErrorActivityManager.errors.add(error(ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING, Process.myUid()));
+        for (int i = 0; i < 2; i++) {
+            AnrDetector.reportAnr(am);
+        }
+        assertEquals(1, b_2.saved.size());
+        assertEquals(AnrDetector.INSTANCE.getLastStackTrace(), b_2.saved.get(0).cause);
+        ShadowErrorActivityManager.errors.clear();
+
+        AtomicInteger polls = new AtomicInteger();
+        n_2.context = new ContextWrapper(app) {
+            @Override
+            public Object getSystemService(String name) {
+                polls.incrementAndGet();
+                return super.getSystemService(name);
+            }
+        };
+        ThreadCheckEnabler.INSTANCE.h(true);
+        ThreadCheckEnabler.INSTANCE.h(true);
+        AnrDetector.INSTANCE.getPoller().schedule(() -> { }, 0, TimeUnit.MILLISECONDS).get();
+        n_2.context = null;
+        assertEquals(1, polls.get());
+
+        File dir = new File(app.getCacheDir(), "instrument");
+        dir.mkdirs();
+        for (String name : new String[] {"error_log_5.json", "error_log_9.json", "other.json"}) {
+            new File(dir, name).createNewFile();
+        }
+        a5.v_2.reportDir = dir;
+        CrashReportEnabler.INSTANCE.h(true);
+        assertEquals(null, a5.v_2.sentName);
+        j0_2.enabled = true;
+        d0_2.restricted = false;
+        CrashReportEnabler.INSTANCE.h(true);
+        assertEquals("error_reports", a5.v_2.sentName);
+        assertEquals(2, a5.v_2.sentReports.length());
+        assertEquals(Long.valueOf(9), ((z3.a_2) a5.v_2.sentReports.get(0)).c);
+
+        b_2 report = new b_2(new File(dir, "error_log_5.json"));
+        y_2 response = new y_2();
+        response.a = new JSONObject().put("success", false);
+        new CrashShieldResponseHandler(report).b(response);
+        assertTrue(a5.v_2.deleted.isEmpty());
+        response.a = new JSONObject().put("success", true);
+        new CrashShieldResponseHandler(report).b(response);
+        assertEquals(List.of("error_log_5.json"), a5.v_2.deleted);
+        assertFalse(w3.b_2.a.compareAndSet(false, true));
+    }
+}
