@@ -23,6 +23,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import support.Checks;
 import support.MathUtils;
+import tuples.ValuePair;
 import util.Mapper;
 import views.MealBinding;
 
@@ -105,9 +106,9 @@ public final class FunctionObserver implements Mapper, Observer {
                 // gives 78, and kcal 100 at 0.25 gives 25, for a total of 103. An empty list shows
                 // 0.
                 while (it.hasNext()) {
-                    z8.d_2 pair = (z8.d_2) it.next();
+                    ValuePair pair = (ValuePair) it.next();
 
-                    i4 += MathUtils.roundToInt(((Product) pair.a).calories * ((Number) pair.b).doubleValue());
+                    i4 += MathUtils.roundToInt(((Product) pair.first).calories * ((Number) pair.second).doubleValue());
                 }
                 MealBinding mealBinding = mealFragment.binding;
                 // A null binding means the view is not created yet, and this throws instead of
@@ -116,7 +117,7 @@ public final class FunctionObserver implements Mapper, Observer {
                     Checks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((TextView) mealBinding.totalText).setText(mealFragment.getResources().getString(app.quamelor.xjnwv.R.string.total_ccal, Integer.valueOf(i4)));
+                ((TextView) mealBinding.totalText).setText(mealFragment.o().getString(app.quamelor.xjnwv.R.string.total_ccal, Integer.valueOf(i4)));
 
                 MealBinding mealBinding2 = mealFragment.binding;
                 if (mealBinding2 == null) {
@@ -126,7 +127,7 @@ public final class FunctionObserver implements Mapper, Observer {
 
                 RecyclerView recyclerView = (RecyclerView) mealBinding2.productsList;
                 // Each emission builds a new adapter, which replaces the whole list shown.
-                ProductsInMealAdapter productsInMealAdapter = new ProductsInMealAdapter(list, mealFragment.requireContext(), new MealEditReference(mealFragment), new MealDeleteReference(mealFragment));
+                ProductsInMealAdapter productsInMealAdapter = new ProductsInMealAdapter(list, mealFragment.V(), new MealEditReference(mealFragment), new MealDeleteReference(mealFragment));
                 recyclerView.setAdapter(productsInMealAdapter);
                 return;
             default:

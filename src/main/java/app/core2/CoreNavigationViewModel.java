@@ -1,6 +1,6 @@
 package app.core2;
 
-import java.util.Collections;
+import a9.l_2;
 
 import android.app.Application;
 
@@ -66,7 +66,7 @@ public final class CoreNavigationViewModel extends BaseViewModel {
         StateObserver stateObserver = new StateObserver();
 
         // The store is initialized here, before either dispatch below.
-        this.initialize(CoreState.Companion, new CoreReducer(0), Collections.emptyList(), stateObserver);
+        this.initialize(CoreState.Companion, new CoreReducer(0), l_2.a, stateObserver);
         String saveUrl = appDepsProvider.preferences.getString("save_url");
         NavigationEventType action;
         if (j_2.a(saveUrl, "http://localhost/")) {

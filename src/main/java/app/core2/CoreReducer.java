@@ -99,7 +99,7 @@ public final class CoreReducer implements Reducer {
                     mask = 239;
                 }
 
-                MainState updated = MainState.copy(state, status, requestSent, collectingData,
+                MainState updated = MainState.copy$default(state, status, requestSent, collectingData,
                         failed, firstPageLoaded, event, null, mask);
                 // Status 2 gives Loaded only when no request is sent, no data is being
                 // collected and the first page has loaded; any other status but 3 gives Loading.
@@ -113,7 +113,7 @@ public final class CoreReducer implements Reducer {
                 } else {
                     viewState = MainViewState.Loaded.INSTANCE;
                 }
-                return MainState.copy(updated, 0, false, false, false, false, null, viewState, 127);
+                return MainState.copy$default(updated, 0, false, false, false, false, null, viewState, 127);
             }
         }
     }

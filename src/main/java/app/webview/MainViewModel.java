@@ -31,9 +31,9 @@ import store.NavigationEvent;
 
 import p2.Listener;
 
-import java.util.Timer;
+import timing.Timer;
 
-import java.util.Arrays;
+import util.Globals;
 
 /**
  * View model of the main screen.
@@ -95,7 +95,7 @@ public final class MainViewModel extends BaseViewModel {
         // Starts from INITIAL. Every new state from the reducer and middleware goes through
         // StateCallback.
         initialize(MainState.INITIAL, new CoreReducer(1),
-                Arrays.asList(new Listener[]{new ConnectivityStateListener(coreApplication), new GetLinkMiddleware(coreApplication),
+                Globals.listOf(new Listener[]{new ConnectivityStateListener(coreApplication), new GetLinkMiddleware(coreApplication),
                         new CollectDataMiddleware(coreApplication, services), new RequestMiddleware(timer, appDepsProvider.client, services)}),
                 new StateCallback());
     }

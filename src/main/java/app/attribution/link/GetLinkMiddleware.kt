@@ -37,3 +37,4 @@ class GetLinkMiddleware(app: Application) : Listener<MainState> {
         }
     }
 }
+

@@ -35,7 +35,7 @@ public final class FragmentObserver implements Observer {
                 // state throws an uninitialized-property exception.
                 FragmentProductsBinding fragmentProductsBinding = productsFragment.binding;
                 if (fragmentProductsBinding != null) {
-                    ((RecyclerView) fragmentProductsBinding.productList).setAdapter(new ProductsAdapter(list, productsFragment.requireContext(), new ProductDeleteReference(productsFragment), new ProductEditReference(productsFragment)));
+                    ((RecyclerView) fragmentProductsBinding.productList).setAdapter(new ProductsAdapter(list, productsFragment.V(), new ProductDeleteReference(productsFragment), new ProductEditReference(productsFragment)));
                     return;
                 } else {
                     Checks.throwUninitializedPropertyAccessException("binding");

@@ -29,7 +29,7 @@ public final class MealDeleteReference extends i9.h_2 implements h9.l_2 {
         Product product = ((z8.d_2<Product, Double>) list.get(i)).a;
         int productId = product.id;
         MealDetailViewModel viewModel = fragment.getViewModel();
-        int mealId = fragment.requireArguments().getInt("id");
+        int mealId = fragment.U().getInt("id");
 
         viewModel.getClass();
         i9.i_2.y(p1_2.a(q9.j0_2.b), null, new DeleteMealItemContinuation(viewModel, mealId, productId, null), 3);

@@ -14,4 +14,9 @@ public final class MealDetailViewModel extends androidx.lifecycle.ViewModel {
     public MealDetailViewModel() {
         this.products = new androidx.lifecycle.MutableLiveData<>();
     }
+
+    /** repository under the name the continuations use. */
+    public final FoodDao getDao() {
+        return repository;
+    }
 }

@@ -30,7 +30,7 @@ public final class MealEditReference extends i9.h_2 implements h9.l_2 {
         List list = (List) value;
         Product product = ((z8.d_2<Product, Double>) list.get(i)).a;
         int productId = product.id;
-        int mealId = fragment.requireArguments().getInt("id");
+        int mealId = fragment.U().getInt("id");
 
         f1.i_2 navController = p1_2.f(fragment);
         // These keys, "mealId" and "productId", must match the ones the destination reads.

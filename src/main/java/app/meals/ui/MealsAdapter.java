@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.quamelor.xjnwv.R;
 
-import quantity.ItemMealBinding;
+import bindings.ItemMealBinding;
 
 import java.util.List;
 import java.util.TimeZone;

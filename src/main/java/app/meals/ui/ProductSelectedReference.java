@@ -28,7 +28,7 @@ public final class ProductSelectedReference extends i9.h_2 implements h9.l_2 {
         int productId = ((Product) list.get(i)).id;
 
         // mealId is passed through from this fragment's own arguments.
-        int mealId = fragment.requireArguments().getInt("mealId");
+        int mealId = fragment.U().getInt("mealId");
 
         f1.i_2 navController = p1_2.f(fragment);
         Bundle bundle = new Bundle();

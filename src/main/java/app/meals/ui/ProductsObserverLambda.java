@@ -23,7 +23,7 @@ public final class ProductsObserverLambda extends Lambda1 implements Function1 {
         Product product = (Product) obj;
         // The product must not be null.
         Checks.checkNotNullParameter("it", product);
-        Activity activity = this.fragment.requireActivity();
+        Activity activity = this.fragment.T();
         ProductsFragment productsFragment = this.fragment;
         activity.runOnUiThread(new TaskRunnable(2, productsFragment, product));
         return Unit.INSTANCE;

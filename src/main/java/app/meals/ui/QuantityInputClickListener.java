@@ -10,7 +10,7 @@ import app.quamelor.xjnwv.database.FoodDatabase;
 import app.quamelor.xjnwv.fragments.EnterQuantityFragment;
 import app.quamelor.xjnwv.fragments.ProductsFragment;
 
-import quantity.ItemMealBinding;
+import bindings.ItemMealBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.onesignal.p1_2;
@@ -42,7 +42,7 @@ public final class QuantityInputClickListener implements View.OnClickListener {
                 try {
                     Double.parseDouble(text);
                 } catch (NumberFormatException e) {
-                    Toast.makeText(fragment.requireContext(), R.string.wrong_input, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.V(), R.string.wrong_input, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 double quantity = Double.parseDouble(text);

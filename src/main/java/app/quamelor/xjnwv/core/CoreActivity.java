@@ -5,12 +5,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.quamelor.xjnwv.R;
+
+import g.d_2;
 
 import app.core.FunctionObserver;
 
@@ -19,7 +20,7 @@ import store.AppStore;
 import app.core2.CoreNavigationViewModel;
 import app.core2.CoreViewModel;
 
-public final class CoreActivity extends AppCompatActivity {
+public final class CoreActivity extends d_2 {
     public static final int $stable = 0;
     /** Read by FunctionObserver. */
     public static final int DEFAULT_CODE = 0;

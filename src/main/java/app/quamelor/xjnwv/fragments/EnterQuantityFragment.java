@@ -43,6 +43,11 @@ public final class EnterQuantityFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public ItemMealBinding binding;
 
+    /** requireContext() under the name the callers use. */
+    public final android.content.Context V() {
+        return requireContext();
+    }
+
     public EnterQuantityFragment() {
         super(R.layout.fragment_enter_quanitity);
         // The owner is produced lazily and resolved once, so the store, extras and factory

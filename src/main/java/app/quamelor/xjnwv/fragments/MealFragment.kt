@@ -37,6 +37,12 @@ class MealFragment : Fragment(R.layout.fragment_meal) {
         }
     }
     val viewModel: MealDetailViewModel by viewModels()
+
+    // requireContext(), requireArguments() and getResources() under the names the callers use.
+    fun V() = requireContext()
+    fun U() = requireArguments()
+    fun o() = resources
+
     lateinit var binding: FragmentMealBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // missingId is advanced before each lookup, so the exception names the first required view
@@ -56,13 +62,13 @@ class MealFragment : Fragment(R.layout.fragment_meal) {
                     // binding is assigned only once all three views exist; every other path ends
                     // in the throw below.
                     binding = FragmentMealBinding(rootView, buttonNew, recyclerView, totalCalories)
-                    recyclerView.layoutManager = LinearLayoutManager(requireContext())
-                    viewModel.repository = FoodDatabase.getInstance(requireContext()).dao()
+                    recyclerView.layoutManager = LinearLayoutManager(V())
+                    viewModel.repository = FoodDatabase.getInstance(V()).dao()
                     // Tied to viewLifecycleOwner, so updates stop when the view is destroyed, even
                     // if the fragment lives on.
                     viewModel.products.observe(viewLifecycleOwner, FunctionObserver(2, this))
                     p1_2.a(AppDispatchers.background).launch {
-                        val id = requireArguments().getInt("id")
+                        val id = U().getInt("id")
                         viewModel.products.postValue(viewModel.repository.getMealProducts(id))
                     }
                     binding.buttonNew.setOnClickListener(ViewClickListener(1, this))

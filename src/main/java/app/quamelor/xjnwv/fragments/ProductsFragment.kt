@@ -29,6 +29,11 @@ class ProductsFragment : Fragment(R.layout.fragment_products) {
     }
 
     val viewModel: ProductsViewModel by viewModels()
+
+    // requireContext() and requireActivity() under the names the callers use.
+    fun V() = requireContext()
+    fun T() = requireActivity()
+
     lateinit var binding: FragmentProductsBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

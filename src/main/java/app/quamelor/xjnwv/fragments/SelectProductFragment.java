@@ -45,6 +45,11 @@ public final class SelectProductFragment extends Fragment {
     public final ViewModelLazy viewModel$delegate;
     public SelectProductBinding binding;
 
+    /** requireArguments() under the name the callers use. */
+    public final Bundle U() {
+        return requireArguments();
+    }
+
     public SelectProductFragment() {
         super(R.layout.fragment_select_product);
         final CollectDataMiddleware viewModel$delegate = LazyUtils.lazy(new ViewModelOwnerProvider(new FragmentProvider(this)));

@@ -1,0 +1,53 @@
+package qa;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+import z9.r;
+import z9.v_2;
+
+/**
+ * Retrofit, built from the client, base URL and converter factories given; Retrofit's own call
+ * adapters and converters (the other entries of the lists) it adds itself. g tells whether
+ * service methods are checked when the service is made rather than on their first call.
+ */
+public final class d0_2 {
+    public final boolean g = false;
+
+    private final Retrofit retrofit;
+    private final Map<Class<?>, Object> services = new HashMap<>();
+
+    public d0_2(v_2 client, r baseUrl, List converterFactories, List callAdapterFactories, Executor callbackExecutor) {
+        Retrofit.Builder builder = new Retrofit.Builder().client(client.client).baseUrl(baseUrl.url);
+        for (Object factory : converterFactories) {
+            if (factory instanceof Converter.Factory) {
+                builder.addConverterFactory((Converter.Factory) factory);
+            }
+        }
+        if (callbackExecutor != null) {
+            builder.callbackExecutor(callbackExecutor);
+        }
+        this.retrofit = builder.build();
+    }
+
+    /** Checks the annotations of the method's service now. */
+    public void b(Method method) {
+        retrofit.newBuilder().validateEagerly(true).build().create(method.getDeclaringClass());
+    }
+
+    /** The Retrofit implementation of the service interface. */
+    public synchronized Object service(Class<?> service) {
+        Object implementation = services.get(service);
+        if (implementation == null) {
+            implementation = retrofit.create(service);
+            services.put(service, implementation);
+        }
+        return implementation;
+    }
+}
