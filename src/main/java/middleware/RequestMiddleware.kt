@@ -12,7 +12,8 @@ import p2.Listener
 
 /**
  * Requests the first connectivity check when the store is attached, on the timer's thread; the
- * timer is stopped with the store.
+ * timer is stopped with the store. Later checks come from the try-again button. The link request
+ * itself is GetLinkMiddleware's, so client and services are not needed here.
  */
 class RequestMiddleware(
     private val timer: Timer,

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 /** OkHttp's client, built from b_2: s, t and u are the connect, read and write timeouts in ms. */
@@ -16,15 +15,15 @@ public final class v_2 {
                 .connectTimeout(builder.s, TimeUnit.MILLISECONDS)
                 .readTimeout(builder.t, TimeUnit.MILLISECONDS)
                 .writeTimeout(builder.u, TimeUnit.MILLISECONDS);
-        for (Interceptor interceptor : builder.d) {
-            real.addInterceptor(interceptor);
+        for (s_2 interceptor : builder.d) {
+            real.addInterceptor(chain -> interceptor.a(new da.f(chain)).response);
         }
         this.client = real.build();
     }
 
     /** OkHttp's client builder: d holds the interceptors. */
     public static final class b_2 {
-        public final List<Interceptor> d = new ArrayList<>();
+        public final List<s_2> d = new ArrayList<>();
         public int s = 10_000;
         public int t = 10_000;
         public int u = 10_000;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One listener serves two adapters. which 0 is a MealsAdapter delete, and any other value is a
- * ProductsAdapter edit. parent and holder must be of the matching types, or the casts throw
+ * ProductsAdapter delete. parent and holder must be of the matching types, or the casts throw
  * ClassCastException.
  */
 public final class ItemActionListener implements View.OnClickListener {

@@ -9,9 +9,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.preference.PreferenceFragmentCompat;
@@ -71,15 +73,17 @@ public class MealsPart2Test {
 
     private static RecyclerView list(MainActivity activity) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        if (list != null) {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+        }
         return list;
     }
 
     private static List<String> rows(MainActivity activity, int id) {
         RecyclerView list = list(activity);
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
             TextView view = list.getChildAt(i).findViewById(id);
             if (view != null) {
                 texts.add(view.getText().toString());
@@ -95,6 +99,14 @@ public class MealsPart2Test {
 
     private static NavController nav(MainActivity activity) {
         return Navigation.findNavController(activity, R.id.nav_host_fragment);
+    }
+
+    /** Opens the action bar menu and picks the item, as a user does. */
+    private static void pickMenu(MainActivity activity, int id) {
+        Menu menu = new MenuBuilder(activity);
+        activity.onCreateOptionsMenu(menu);
+        activity.onOptionsItemSelected(menu.findItem(id));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(MainActivity activity, int id) {
@@ -145,6 +157,7 @@ public class MealsPart2Test {
         addMealsAndProducts();
         MainActivity activity = openMeal(1);
         assertEquals(2, nav(activity).getCurrentBackStackEntry().getArguments().getInt("id"));
+        waitFor(() -> rows(activity, R.id.name).equals(List.of("1x Bread (50 g)")));
     }
 
     @Test
@@ -224,7 +237,7 @@ public class MealsPart2Test {
     public void productsScreenAddsEditsAndDeletesProducts() throws Exception {
         addMealsAndProducts();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(activity).clickMenuItem(R.id.productsFragment);
+        pickMenu(activity, R.id.productsFragment);
         waitFor(() -> rows(activity, R.id.name).size() == 3);
         assertEquals(List.of("100 g", "50 g", "200 g"), rows(activity, R.id.weight));
         assertEquals(List.of("52 kcal", "130 kcal", "64 kcal"), rows(activity, R.id.calories));
@@ -256,8 +269,8 @@ public class MealsPart2Test {
     @Test
     public void settingsSwitchStoresNotificationsFlag() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(activity).clickMenuItem(R.id.settingsFragment);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportActionBar().isShowing());
+        pickMenu(activity, R.id.settingsFragment);
         PreferenceFragmentCompat settings = (PreferenceFragmentCompat) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         SwitchPreferenceCompat flag = settings.findPreference("notificationsEnabled");

@@ -25,7 +25,9 @@ import com.yandex.metrica.YandexMetrica;
 import deps.AppEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -50,6 +53,7 @@ public class WebFlowTest {
     private final CoreApplication app = (CoreApplication) RuntimeEnvironment.getApplication();
     private final AppEnvironment prefs = new AppEnvironment(app);
     private final MockWebServer server = new MockWebServer();
+    private final List<ActivityController<CoreActivity>> launched = new ArrayList<>();
     private Activity activity;
 
     @Before
@@ -61,6 +65,8 @@ public class WebFlowTest {
 
     @After
     public void tearDown() throws Exception {
+        // Clears the view models, so no work of this test reaches the next one.
+        launched.forEach(ActivityController::destroy);
         server.shutdown();
     }
 
@@ -83,7 +89,8 @@ public class WebFlowTest {
     }
 
     private void launch() {
-        activity = Robolectric.buildActivity(CoreActivity.class).setup().get();
+        launched.add(Robolectric.buildActivity(CoreActivity.class).setup());
+        activity = launched.get(launched.size() - 1).get();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -226,5 +233,16 @@ public class WebFlowTest {
         String url = server.takeRequest(20, TimeUnit.SECONDS).getRequestUrl().toString();
         waitFor(this::introStarted);
         assertTrue(ShadowLog.getLogsForTag("AppLogger").stream().anyMatch(l -> l.msg.equals("net=" + url + "  ")));
+    }
+
+    @Test
+    public void rotationDoesNotOpenCalorieAppTwice() throws Exception {
+        prefs.putString("save_url", "http://localhost/");
+        launch();
+        waitFor(this::introStarted);
+        shadowOf(activity).getNextStartedActivityForResult();
+        activity = launched.get(0).recreate().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 }

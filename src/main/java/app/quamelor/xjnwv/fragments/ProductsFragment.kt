@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.meals.ui.FragmentObserver
-import app.meals.ui.ProductsViewModel
+import ui.ProductsViewModel
 import app.meals.ui.QuantityInputClickListener
 
 class ProductsFragment : Fragment(R.layout.fragment_products) {
