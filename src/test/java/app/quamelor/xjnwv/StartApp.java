@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import app.quamelor.xjnwv.core.CoreActivity;
 import deps.AppEnvironment;
@@ -52,7 +53,7 @@ public class StartApp {
         String saveUrl = System.getProperty("save_url", "");
         if (!saveUrl.isEmpty()) prefs.edit().putString("save_url", saveUrl).commit();
         Activity activity = Robolectric.buildActivity(CoreActivity.class).setup().get();
-        run(Integer.getInteger("seconds", 20));
+        run(Integer.getInteger("seconds", link.isEmpty() ? 3 : 20));
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null) {
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
@@ -75,9 +76,10 @@ public class StartApp {
     }
 
     private static void print(View view) {
+        if (view instanceof WebView) System.out.println("web view (" + (view.isShown() ? "shown" : "hidden until the page loads") + "): " + shadowOf((WebView) view).getLastLoadedUrl());
         if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) System.out.println("text: " + ((TextView) view).getText());
-        if (view instanceof WebView) System.out.println("web view: " + shadowOf((WebView) view).getLastLoadedUrl());
+        if (view instanceof ProgressBar) System.out.println("progress bar: loading");
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
     }
 }
