@@ -11,8 +11,8 @@ import data.Product;
 import java.util.List;
 
 /**
- * Function object bound to a MealFragment's onDelete. Given a row index, it starts a delete for
- * the meal identified by the fragment's "id" argument.
+ * Function object bound to a MealFragment's onDelete. Given a row index, it starts removing that
+ * row's product from the meal identified by the fragment's "id" argument.
  */
 public final class MealDeleteReference extends i9.h_2 implements h9.l_2 {
     @Override

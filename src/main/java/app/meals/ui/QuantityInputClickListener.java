@@ -51,9 +51,10 @@ public final class QuantityInputClickListener implements View.OnClickListener {
                 int productId = fragment.requireArguments().getInt("productId");
                 dao.FoodDao foodDao = FoodDatabase.getInstance(fragment.requireContext()).getDao();
                 f1.i_2 navController = p1_2.f(fragment);
+                android.app.Activity activity = fragment.requireActivity();
                 i9.i_2.y(p1_2.a(q9.j0_2.b), null, (scope, completion) -> {
                     foodDao.setMealProduct(mealId, productId, quantity);
-                    fragment.requireActivity().runOnUiThread(() -> navController.controller.popBackStack(R.id.mealFragment, false));
+                    activity.runOnUiThread(() -> navController.controller.popBackStack(R.id.mealFragment, false));
                     return z8.h_2.a;
                 }, 3);
                 break;

@@ -44,7 +44,7 @@ public final class FoodDatabase_Impl extends FoodDatabase {
 
             @Override
             public void b(p1.a_2 db) {
-                // Drops both tables, so all stored meals and products are lost.
+                // Drops every table, so all stored meals and products are lost.
                 db.n("DROP TABLE IF EXISTS `meals`");
                 db.n("DROP TABLE IF EXISTS `products`");
                 db.n("DROP TABLE IF EXISTS `meal_products`");
@@ -194,7 +194,7 @@ public final class FoodDatabase_Impl extends FoodDatabase {
     public final q_2 d() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        // Both table names are passed here, so a new table must be added to this list as well.
+        // Every table name is passed here, so a new table must be added to this list as well.
         return new q_2(this, hashMap, hashMap2, "meals", "products", "meal_products");
     }
 }

@@ -193,7 +193,7 @@ public final class RootFragment extends Fragment {
                 final NotificationsViewModel viewModel = (NotificationsViewModel) this.viewModel$delegate.getValue();
                 final Context context = this.requireContext();
                 final SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-                // The preferences and the stored flag are both assigned before refresh() runs.
+                // The preferences and the stored flag are both assigned before updateLabel() runs.
                 viewModel.prefs = defaultSharedPreferences;
                 // With no stored value, notifications count as enabled.
                 viewModel.notificationsEnabled = defaultSharedPreferences.getBoolean("notificationsEnabled", true);
