@@ -85,7 +85,7 @@ public abstract class MultiInstanceInvalidationStub extends Binder implements IM
                 }
             }
             final int readInt = parcel.readInt();
-            // Unregistering the callback and removing its id happen under one lock on c, so both
+            // The subclass unregisters the callback and removes its id under one lock, so both
             // change together.
             unregisterCallback(callback2, readInt);
             parcel2.writeNoException();

@@ -53,7 +53,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 ExecutorService executorService = dispatcher.mainExecutor;
-                // The result is delivered on callbackExecutor by DispatchRunnable kind 1, which
+                // The result is delivered on the main executor by DispatchRunnable kind 1, which
                 // expects the StateUpdate as target and the dispatcher as extra. Swapping them
                 // breaks its casts.
                 dispatcher.runIfNotDisposed(new ExecuteTask(

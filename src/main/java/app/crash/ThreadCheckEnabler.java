@@ -52,7 +52,7 @@ public final class ThreadCheckEnabler implements l_2.a_2 {
                             return;
                         } catch (Throwable e) {
                             try {
-                                // A scheduling failure is reported against w3.a_2. If that report
+                                // A scheduling failure is reported against AnrDetector. If that report
                                 // itself throws, the new error is reported against w3.b_2 below.
                                 y3.a_2.a(AnrDetector.class, e);
                                 return;
