@@ -67,7 +67,10 @@ public abstract class w_2 extends RoomDatabase {
         return h();
     }
 
-    /** Room.databaseBuilder: i is requireMigration, j allows a destructive downgrade, b builds. */
+    /**
+     * Room.databaseBuilder: i is requireMigration, j allows a destructive downgrade, b builds. i false
+     * already allows the downgrade, and Room's downgrade-only call would require migrations again.
+     */
     public static final class a_2<T extends RoomDatabase> {
         private final Context context;
         private final Class<T> klass;
@@ -85,8 +88,7 @@ public abstract class w_2 extends RoomDatabase {
             RoomDatabase.Builder<T> builder = Room.databaseBuilder(context, klass, name);
             if (!i) {
                 builder.fallbackToDestructiveMigration();
-            }
-            if (j) {
+            } else if (j) {
                 builder.fallbackToDestructiveMigrationOnDowngrade();
             }
             return builder.build();

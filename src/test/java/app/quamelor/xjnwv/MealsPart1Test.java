@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
@@ -204,5 +205,19 @@ public class MealsPart1Test {
         List<Meal> meals = storedMeals();
         assertEquals(1, meals.size());
         assertEquals("Salad", meals.get(0).name);
+    }
+
+    @Test
+    public void firstSchemaDatabaseIsDroppedAndMealsStillWork() throws Exception {
+        SQLiteDatabase old = context.openOrCreateDatabase("foodDatabase", Context.MODE_PRIVATE, null);
+        old.execSQL("CREATE TABLE `meals` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `time` INTEGER NOT NULL, `name` TEXT NOT NULL, `kcal` TEXT NOT NULL)");
+        old.execSQL("CREATE TABLE `products` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `weight` TEXT NOT NULL, `calories` INTEGER NOT NULL)");
+        old.execSQL("INSERT INTO `meals` (`time`, `name`, `kcal`) VALUES (1000, 'Soup', '200')");
+        old.setVersion(1);
+        old.close();
+        MainActivity activity = openMeals();
+        fillDialog(activity, "Salad", "150").findViewById(R.id.button_save).performClick();
+        waitFor(() -> rows(activity, R.id.calories).size() == 1);
+        assertEquals(List.of("Salad - 150"), rows(activity, R.id.calories));
     }
 }
