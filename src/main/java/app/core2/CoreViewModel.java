@@ -44,4 +44,12 @@ public final class CoreViewModel extends AndroidViewModel {
             throw new IllegalArgumentException(message);
         }
     }
+
+    /** Later actions are dropped and the executor's thread ends with this view model. */
+    @Override
+    protected void onCleared() {
+        Dispatcher dispatcher = stateStore.dependencies.dispatcher;
+        dispatcher.disposed.set(true);
+        dispatcher.ioExecutor.shutdown();
+    }
 }

@@ -51,7 +51,7 @@ public final class WebViewFragment extends BaseFragment {
         MainViewModel mainViewModel = new ViewModelProvider(this, (AppStore) viewModelFactory.getValue()).get(MainViewModel.class);
         final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb);
         final WebView webView = (WebView) view.findViewById(R.id.web_view);
-        CookieManager.getInstance().acceptThirdPartyCookies(webView);
+        CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         WebSettings webSettings = webView.getSettings();
         // Pages are always fetched from the network and never taken from the cache.
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
