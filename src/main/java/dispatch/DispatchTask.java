@@ -2,12 +2,12 @@ package dispatch;
 
 import d7.ListenerSet;
 
-import i9.Checks;
 
 import m7.Supplier;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 delivers state updates to subscription listeners. Any other type adds a supplier to a
@@ -43,8 +43,8 @@ public final class DispatchTask implements Runnable {
                 // Passes the new states to the subscription listeners.
                 Dispatcher dispatcher = (Dispatcher) this.target;
                 List dispatchResults = (List) this.payload;
-                Checks.checkNotNull("this$0", dispatcher);
-                Checks.checkNotNull("$dispatchResults", dispatchResults);
+                Intrinsics.checkNotNull(dispatcher, "this$0");
+                Intrinsics.checkNotNull(dispatchResults, "$dispatchResults");
                 try {
                     for (StateUpdate update : (List<StateUpdate>) dispatchResults) {
                         // changed is true when the state equals the previous one, so listeners
@@ -55,7 +55,7 @@ public final class DispatchTask implements Runnable {
                         Subscription subscription = update.subscription;
                         Object newState = update.state;
                         subscription.getClass();
-                        Checks.checkNotNull("newState", newState);
+                        Intrinsics.checkNotNull(newState, "newState");
                         subscription.listener.invoke(newState);
                     }
                 } catch (Throwable th) {

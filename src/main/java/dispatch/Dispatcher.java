@@ -6,9 +6,8 @@ import app.core.TaskRunnable;
 
 import f0.ErrorRunnable;
 
-import h9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import i9.Checks;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,6 +30,7 @@ import store.MainDispatcher;
 import z0.ActionRunnable;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Central dispatcher: runs actions through the subscriptions on one executor
@@ -156,7 +156,7 @@ public final class Dispatcher implements ActionListener {
             Iterator it = this.pending.iterator();
             while (it.hasNext()) {
                 Action action = (Action) it.next();
-                Checks.checkNotNull("action", action);
+                Intrinsics.checkNotNull(action, "action");
                 m_2 container = subscription.container;
                 container.getClass();
                 FragmentProductsBinding dispatcher = (FragmentProductsBinding) container.b;
@@ -176,7 +176,6 @@ public final class Dispatcher implements ActionListener {
                     it.remove();
                 }
             }
-            Unit unit = Unit.INSTANCE;
         }
         // The returned update always has changed false.
         return stateUpdate.changed ? new StateUpdate(stateUpdate.subscription, stateUpdate.state, false) : stateUpdate;
@@ -194,7 +193,6 @@ public final class Dispatcher implements ActionListener {
                     notifyError(th);
                 }
             }
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -209,7 +207,6 @@ public final class Dispatcher implements ActionListener {
         synchronized (invokeLock) {
             if (!this.disposed.get()) {
                 action.invoke();
-                Unit unit = Unit.INSTANCE;
             }
         }
     }

@@ -1,27 +1,27 @@
 package dispatch;
 
-import h9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import i9.Checks;
 
-import i9.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes errors to the receiver's notifyError, which delivers them on the main executor.
  */
-public final class ErrorNotifier extends FunctionReference implements Function1 {
+public final class ErrorNotifier extends FunctionReferenceImpl implements Function1 {
 
     public ErrorNotifier(Object o) {
-        super(o, Dispatcher.class, "notifyError", "notifyError(Ljava/lang/Throwable;)V");
+        super(1, o, Dispatcher.class, "notifyError", "notifyError(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override
-    public final Object onError(Object object) {
+    public final Object invoke(Object object) {
         Throwable th = (Throwable) object;
         // The argument must be a non-null Throwable.
-        Checks.checkNotNull("p0", th);
+        Intrinsics.checkNotNull(th, "p0");
         ((Dispatcher) this.receiver).notifyError(th);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package dispatch;
 
-import h9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import i9.Lambda1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Wraps a submission as a Function0 so Dispatcher.runIfNotDisposed can gate it.
  */
-public final class ExecuteTask extends Lambda1 implements Function0 {
+public final class ExecuteTask extends Lambda implements Function0 {
     public final ExecutorService executor;
     public final Runnable task;
 

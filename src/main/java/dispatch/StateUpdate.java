@@ -1,6 +1,7 @@
 package dispatch;
 
-import i9.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class StateUpdate<T> {
 
@@ -18,8 +19,8 @@ public final class StateUpdate<T> {
      * Both subscription and newState must be non-null.
      */
     public StateUpdate(Subscription<T> subscription, T newState, boolean changed) {
-        Checks.checkNotNull("subscription", subscription);
-        Checks.checkNotNull("newState", newState);
+        Intrinsics.checkNotNull(subscription, "subscription");
+        Intrinsics.checkNotNull(newState, "newState");
         this.subscription = subscription;
         this.state = newState;
         this.changed = changed;

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.m_2;
 
 import kotlin.jvm.functions.Function1;
 
-import i9.Checks;
 
 import java.util.List;
 
@@ -17,6 +16,7 @@ import p2.Listener;
 import p2.Reducer;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Subscription<T> {
 
@@ -34,7 +34,7 @@ public final class Subscription<T> {
      * returns the update.
      */
     public final StateUpdate process(Action action, ErrorNotifier onStoreError) {
-        Checks.checkNotNull("onStoreError", onStoreError);
+        Intrinsics.checkNotNull(onStoreError, "onStoreError");
         // The previous state is captured before reducing, for the equality test at the end.
         Object state = ((FragmentProductsBinding) this.container.b).state;
         m_2 container = this.container;
@@ -42,9 +42,9 @@ public final class Subscription<T> {
         FragmentProductsBinding dispatcher = (FragmentProductsBinding) container.b;
         DisposableDispatcher dispatchable = (DisposableDispatcher) container.c;
         dispatcher.getClass();
-        Checks.checkNotNull("dispatchable", dispatchable);
+        Intrinsics.checkNotNull(dispatchable, "dispatchable");
         String text = action.describe();
-        Checks.checkNotNull("text", text);
+        Intrinsics.checkNotNull(text, "text");
         Log.d("AppLogger", text);
         Object obj = dispatcher.state;
         Object reduce;
@@ -53,7 +53,7 @@ public final class Subscription<T> {
         } catch (Throwable th) {
             // If the reducer throws, the error is reported and the old state is kept, so listeners
             // see old and new as equal.
-            onStoreError.onError(th);
+            onStoreError.invoke(th);
             reduce = obj;
         }
         for (Listener tInterceptor : (List<Listener>) dispatcher.listeners) {
@@ -62,11 +62,11 @@ public final class Subscription<T> {
                 // reported separately.
                 tInterceptor.onStateChanged(dispatchable, action, obj, reduce);
             } catch (Throwable th3) {
-                onStoreError.onError(th3);
+                onStoreError.invoke(th3);
             }
         }
         dispatcher.state = reduce;
         // The third argument is true when the state did not change.
-        return new StateUpdate(this, reduce, Checks.areEqual(state, reduce));
+        return new StateUpdate(this, reduce, Intrinsics.areEqual(state, reduce));
     }
 }

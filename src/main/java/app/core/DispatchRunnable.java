@@ -5,9 +5,9 @@ import dispatch.Dispatcher;
 import dispatch.StateUpdate;
 import dispatch.Subscription;
 import inject.Supplier;
-import support.Checks;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the branch: 1 delivers a StateUpdate to its subscription, and any other value except
@@ -36,9 +36,8 @@ public final class DispatchRunnable implements Runnable {
                 StateUpdate dispatchResult = (StateUpdate) target;
                 Dispatcher dispatcher = (Dispatcher) extra;
 
-                Object obj = Dispatcher.LOCK;
-                Checks.checkNotNullParameter("$dispatchResult", dispatchResult);
-                Checks.checkNotNullParameter("this$0", dispatcher);
+                Intrinsics.checkNotNullParameter(dispatchResult, "$dispatchResult");
+                Intrinsics.checkNotNullParameter(dispatcher, "this$0");
                 // An exception from the listener goes to notifyError instead of escaping into the
                 // executor.
                 try {
@@ -46,7 +45,7 @@ public final class DispatchRunnable implements Runnable {
                         Subscription subscription = dispatchResult.subscription;
                         Object newState = dispatchResult.state;
                         subscription.getClass();
-                        Checks.checkNotNullParameter("newState", newState);
+                        Intrinsics.checkNotNullParameter(newState, "newState");
                         subscription.listener.invoke(newState);
                     }
                 } catch (Throwable th) {

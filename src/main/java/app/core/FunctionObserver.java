@@ -3,6 +3,7 @@ package app.core;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.arch.core.util.Function;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
@@ -21,22 +22,21 @@ import data.Product;
 import navigation.NavigationTarget;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import support.Checks;
-import support.MathUtils;
 import tuples.ValuePair;
-import util.Mapper;
 import views.MealBinding;
 
 import app.quamelor.xjnwv.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * kind selects the onChanged branch. apply ignores kind and always treats target as a
  * BaseDatabase.
  */
-public final class FunctionObserver implements Mapper, Observer {
+public final class FunctionObserver implements Function<Object, Object>, Observer {
 
     public final int kind;
     public final Object target;
@@ -73,9 +73,8 @@ public final class FunctionObserver implements Mapper, Observer {
             case 1:
                 CoreActivity coreActivity = (CoreActivity) target;
                 NavigationTarget navigationTarget = (NavigationTarget) obj;
-                int i2 = CoreActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter("this$0", coreActivity);
-                Checks.checkNotNullParameter("nav", navigationTarget);
+                Intrinsics.checkNotNullParameter(coreActivity, "this$0");
+                Intrinsics.checkNotNullParameter(navigationTarget, "nav");
                 // The login screen returns its result under request code 12341, and the result
                 // must be matched on that code. Targets other than Login and Splash do nothing.
                 if (navigationTarget instanceof NavigationTarget.Login) {
@@ -83,7 +82,7 @@ public final class FunctionObserver implements Mapper, Observer {
                 } else if (navigationTarget instanceof NavigationTarget.Splash) {
                     WebViewFragment webViewFragment = new WebViewFragment();
                     FragmentManager fragmentManager = coreActivity.getSupportFragmentManager();
-                    Checks.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     if (!(fragmentManager.isStateSaved() || fragmentManager.isDestroyed())) {
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.setReorderingAllowed(false);
@@ -97,9 +96,8 @@ public final class FunctionObserver implements Mapper, Observer {
             case 2:
                 MealFragment mealFragment = (MealFragment) target;
                 List list = (List) obj;
-                int i3 = MealFragment.DEFAULT_ARG;
-                Checks.checkNotNullParameter("this$0", mealFragment);
-                Checks.checkNotNullParameter("list", list);
+                Intrinsics.checkNotNullParameter(mealFragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "list");
                 Iterator it = list.iterator();
                 int i4 = 0;
                 // Each item is rounded before it is added. For example, kcal 52 at amount 1.5
@@ -108,42 +106,41 @@ public final class FunctionObserver implements Mapper, Observer {
                 while (it.hasNext()) {
                     ValuePair pair = (ValuePair) it.next();
 
-                    i4 += MathUtils.roundToInt(((Product) pair.first).calories * ((Number) pair.second).doubleValue());
+                    i4 += MathKt.roundToInt(((Product) pair.first).calories * ((Number) pair.second).doubleValue());
                 }
                 MealBinding mealBinding = mealFragment.binding;
                 // A null binding means the view is not created yet, and this throws instead of
                 // updating.
                 if (mealBinding == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((TextView) mealBinding.totalText).setText(mealFragment.o().getString(app.quamelor.xjnwv.R.string.total_ccal, Integer.valueOf(i4)));
+                ((TextView) mealBinding.totalText).setText(mealFragment.getResources().getString(app.quamelor.xjnwv.R.string.total_ccal, Integer.valueOf(i4)));
 
                 MealBinding mealBinding2 = mealFragment.binding;
                 if (mealBinding2 == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
 
                 RecyclerView recyclerView = (RecyclerView) mealBinding2.productsList;
                 // Each emission builds a new adapter, which replaces the whole list shown.
-                ProductsInMealAdapter productsInMealAdapter = new ProductsInMealAdapter(list, mealFragment.V(), new MealEditReference(mealFragment), new MealDeleteReference(mealFragment));
+                ProductsInMealAdapter productsInMealAdapter = new ProductsInMealAdapter(list, mealFragment.requireContext(), new MealEditReference(mealFragment), new MealDeleteReference(mealFragment));
                 recyclerView.setAdapter(productsInMealAdapter);
                 return;
             default:
                 RootFragment rootFragment = (RootFragment) target;
                 Integer num = (Integer) obj;
-                int i = RootFragment.DEFAULT_VALUE;
-                Checks.checkNotNullParameter("this$0", rootFragment);
+                Intrinsics.checkNotNullParameter(rootFragment, "this$0");
                 RootBinding rootBinding = rootFragment.binding;
                 if (rootBinding == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
 
                 TextView textView = rootBinding.valueText;
                 // The value is checked for null only here, after the binding lookup.
-                Checks.checkNotNullExpressionValue("it", num);
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 textView.setText(rootFragment.getString(num.intValue()));
                 return;
         }

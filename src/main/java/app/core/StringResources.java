@@ -8,8 +8,8 @@ import app.quamelor.xjnwv.R;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-import common.Assertions;
 import requests.RequestCache;
+import com.google.android.gms.common.internal.Preconditions;
 
 // The fields hold either a request cache and its key, or resources and their package name.
 public final class StringResources implements Continuation {
@@ -36,7 +36,7 @@ public final class StringResources implements Continuation {
     }
 
     public StringResources(Context context) {
-        Assertions.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         resources = context.getResources();
         // The package is taken from a known string resource, so names are looked up in the package
         // that holds them.

@@ -6,10 +6,10 @@ import dispatch.ExecuteTask;
 import dispatch.StateUpdate;
 import dispatch.Subscription;
 import data.Product;
-import support.Checks;
 
 import java.util.Collections;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the branch: 1 means a Dispatcher and a Subscription, and any other value except 0
@@ -39,9 +39,8 @@ public final class TaskRunnable implements Runnable {
                 Dispatcher dispatcher = (Dispatcher) target;
                 Subscription subscription = (Subscription) extra;
 
-                Object obj = Dispatcher.LOCK;
-                Checks.checkNotNullParameter("this$0", dispatcher);
-                Checks.checkNotNullParameter("$subscription", subscription);
+                Intrinsics.checkNotNullParameter(dispatcher, "this$0");
+                Intrinsics.checkNotNullParameter(subscription, "$subscription");
                 StateUpdate stateUpdate;
                 // A failing dispatch goes to notifyError and ends the run, so no delivery is
                 // queued.
@@ -66,10 +65,9 @@ public final class TaskRunnable implements Runnable {
                 ProductsFragment productsFragment = (ProductsFragment) target;
                 Product it = (Product) extra;
                 // These checks throw on a null fragment or product.
-                Checks.checkNotNullParameter("this$0", productsFragment);
-                Checks.checkNotNullParameter("$it", it);
+                Intrinsics.checkNotNullParameter(productsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(it, "$it");
                 productsFragment.showProductDialog(it);
-                int defaultArg = ProductsFragment.DEFAULT_ARG;
                 return;
         }
     }

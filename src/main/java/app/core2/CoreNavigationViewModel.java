@@ -1,6 +1,5 @@
 package app.core2;
 
-import a9.l_2;
 
 import android.app.Application;
 
@@ -8,8 +7,10 @@ import deps.AppDependencies;
 
 import events.LiveEvent;
 
-import i9.j_2;
-import i9.k_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import m2.Action;
 
@@ -21,8 +22,8 @@ import app.webview.ActionType;
 import store.NavigationEvent;
 
 import base.BaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import z8.h_2;
 
 public final class CoreNavigationViewModel extends BaseViewModel {
     public final LiveEvent<NavigationTarget> navigationEvents = new LiveEvent<>();
@@ -31,13 +32,13 @@ public final class CoreNavigationViewModel extends BaseViewModel {
 
     public CoreNavigationViewModel(Application app, AppDependencies appDepsProvider) {
         super(app, appDepsProvider);
-        j_2.f("app", app);
-        j_2.f("appDepsProvider", appDepsProvider);
-        class StateObserver extends k_2 implements h9.l_2 {
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(appDepsProvider, "appDepsProvider");
+        class StateObserver extends Lambda implements Function1 {
             @Override
-            public final Object d(Object value) {
+            public final Object invoke(Object value) {
                 CoreState state = (CoreState) value;
-                j_2.f("newState", state);
+                Intrinsics.checkNotNullParameter(state, "newState");
                 NavigationEvent event = state.navigationEvent;
                 if (event != null) {
                     // Each navigation event is delivered only once.
@@ -55,7 +56,7 @@ public final class CoreNavigationViewModel extends BaseViewModel {
                         CoreNavigationViewModel.this.navigationEvents.post(target);
                     }
                 }
-                return h_2.a;
+                return Unit.INSTANCE;
             }
 
             StateObserver() {
@@ -66,10 +67,10 @@ public final class CoreNavigationViewModel extends BaseViewModel {
         StateObserver stateObserver = new StateObserver();
 
         // The store is initialized here, before either dispatch below.
-        this.initialize(CoreState.Companion, new CoreReducer(0), l_2.a, stateObserver);
+        this.initialize(CoreState.Companion, new CoreReducer(0), CollectionsKt.emptyList(), stateObserver);
         String saveUrl = appDepsProvider.preferences.getString("save_url");
         NavigationEventType action;
-        if (j_2.a(saveUrl, "http://localhost/")) {
+        if (Intrinsics.areEqual(saveUrl, "http://localhost/")) {
             action = (NavigationEventType)NavigationEventType.Home.INSTANCE;
         } else {
             this.dispatch((Action)(new ActionType.SetUrl(saveUrl)));

@@ -3,7 +3,6 @@ package app.core2;
 import app.webview.MainState;
 import app.webview.MainViewState;
 
-import i9.j_2;
 
 import m2.Action;
 
@@ -15,6 +14,7 @@ import app.webview.ActionType;
 import p2.Reducer;
 
 import store.NavigationEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 // Kind 0 reduces navigation actions into a CoreState, any other kind reduces page actions
 // into a MainState.
@@ -25,11 +25,11 @@ public final class CoreReducer implements Reducer {
     public boolean canReduce(Action action) {
         switch (kind) {
             case 0:
-                j_2.f("action", action);
+                Intrinsics.checkNotNullParameter(action, "action");
                 return action instanceof NavigationEventType;
 
             default:
-                j_2.f("action", action);
+                Intrinsics.checkNotNullParameter(action, "action");
                 return action instanceof ActionType;
         }
     }
@@ -39,7 +39,7 @@ public final class CoreReducer implements Reducer {
         switch (kind) {
             case 0: {
                 CoreState state = (CoreState) oldState;
-                j_2.f("oldState", state);
+                Intrinsics.checkNotNullParameter(state, "oldState");
                 if (action instanceof NavigationEventType.Start) {
                     // Start leads to Splash and Home leads to Login; any other navigation action
                     // returns the old state unchanged.
@@ -52,7 +52,7 @@ public final class CoreReducer implements Reducer {
 
             default: {
                 MainState state = (MainState) oldState;
-                j_2.f("oldState", state);
+                Intrinsics.checkNotNullParameter(state, "oldState");
                 NavigationEvent event = null;
                 int status = 0;
                 boolean requestSent = false;

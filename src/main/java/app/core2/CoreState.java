@@ -1,10 +1,10 @@
 package app.core2;
 
-import i9.j_2;
 
 import navigation.NavigationTarget;
 
 import store.NavigationEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoreState {
     public final NavigationEvent<NavigationTarget> navigationEvent;
@@ -27,7 +27,7 @@ public final class CoreState {
         } else if (!(other instanceof CoreState)) {
             return false;
         } else {
-            return j_2.a(this.navigationEvent, ((CoreState)other).navigationEvent);
+            return Intrinsics.areEqual(this.navigationEvent, ((CoreState)other).navigationEvent);
         }
     }
 

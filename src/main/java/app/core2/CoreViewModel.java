@@ -13,23 +13,23 @@ import deps.AppEnvironment;
 
 import dispatch.Dispatcher;
 
-import i9.j_2;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import store.AppStore;
 import store.MainDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoreViewModel extends AndroidViewModel {
     public final AppStore stateStore;
 
     public CoreViewModel(Application application) {
         super(application);
-        j_2.f("app", application);
+        Intrinsics.checkNotNullParameter(application, "app");
         // Work given to this executor runs one task at a time, in submission order.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
-        j_2.e("newSingleThreadExecutor()", executorService);
+        Intrinsics.checkNotNullExpressionValue(executorService, "newSingleThreadExecutor()");
         MainDispatcher mainDispatcher = new MainDispatcher();
         Dispatcher dispatcher = new Dispatcher(executorService, mainDispatcher);
         // Dependencies come from CoreApplication.instance, so this view model must only be created

@@ -6,21 +6,21 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Checks;
-import runtime.Lambda1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler for the back-press behavior.
  * Goes back in the web view history if possible, otherwise pops the fragment back stack
  * when it holds more than one entry, otherwise finishes the activity.
  */
-public final class BackPressHandler extends Lambda1 implements Function1 {
+public final class BackPressHandler extends Lambda implements Function1 {
     public final WebView webView;
     public final WebViewFragment fragment;
     public final FragmentActivity activity;
@@ -35,7 +35,7 @@ public final class BackPressHandler extends Lambda1 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         OnBackPressedCallback callback = (OnBackPressedCallback) obj;
-        Checks.checkNotNullParameter("$this$addCallback", callback);
+        Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
         // Web history comes first, so back steps through pages before leaving the fragment.
         if (webView.canGoBack()) {
             webView.goBack();

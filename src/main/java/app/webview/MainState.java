@@ -2,9 +2,9 @@ package app.webview;
 
 import enums.EnumUtils;
 
-import runtime.Checks;
 
 import store.NavigationEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the state of the main screen.
@@ -46,7 +46,7 @@ public final class MainState {
                      NavigationEvent<String> showToastEvent, MainViewState viewState) {
         // Status 0 is rejected, so every instance holds a status from 1 up.
         StringAndEnumUtilsKt.requireNonNull("networkStatus", networkStatus);
-        Checks.checkNotNullParameter("viewState", viewState);
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
         this.networkStatus = networkStatus;
         this.isRequestSent = isRequestSent;
         this.isCollectingData = isCollectingData;
@@ -127,9 +127,9 @@ public final class MainState {
                 this.isCollectingData == mainState.isCollectingData &&
                 this.isUrlReceived == mainState.isUrlReceived &&
                 this.isFirstPageLoaded == mainState.isFirstPageLoaded &&
-                Checks.areEqual(this.openLinkEvent, mainState.openLinkEvent) &&
-                Checks.areEqual(this.showToastEvent, mainState.showToastEvent) &&
-                Checks.areEqual(this.viewState, mainState.viewState);
+                Intrinsics.areEqual(this.openLinkEvent, mainState.openLinkEvent) &&
+                Intrinsics.areEqual(this.showToastEvent, mainState.showToastEvent) &&
+                Intrinsics.areEqual(this.viewState, mainState.viewState);
     }
 
     @Override

@@ -11,9 +11,10 @@ import base.BaseViewModel;
 import deps.AppDependencies;
 import deps.AppEnvironment;
 
-import functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import events.LiveEvent;
 
@@ -24,16 +25,15 @@ import middleware.RequestMiddleware;
 
 import app.core2.CoreReducer;
 
-import runtime.Checks;
-import runtime.Lambda1;
+import kotlin.jvm.internal.Lambda;
 
 import store.NavigationEvent;
 
 import p2.Listener;
 
-import timing.Timer;
+import java.util.Timer;
 
-import util.Globals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model of the main screen.
@@ -48,8 +48,8 @@ public final class MainViewModel extends BaseViewModel {
 
     public MainViewModel(Application app, AppDependencies appDepsProvider) {
         super(app, appDepsProvider);
-        Checks.checkNotNullParameter("app", app);
-        Checks.checkNotNullParameter("appDepsProvider", appDepsProvider);
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(appDepsProvider, "appDepsProvider");
 
         this.mutableLinkEvent = new LiveEvent<>();
         // Observers see the same object that the callback below posts to.
@@ -63,11 +63,11 @@ public final class MainViewModel extends BaseViewModel {
         AppEnvironment services = appDepsProvider.services;
 
         // Publishes every new state and forwards unhandled toast texts
-        final class StateCallback extends Lambda1 implements Function1 {
+        final class StateCallback extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 MainState newState = (MainState) obj;
-                Checks.checkNotNullParameter("newState", newState);
+                Intrinsics.checkNotNullParameter(newState, "newState");
                 state.setValue(newState);
                 // The handled flag forwards each toast text once, even if the state is published
                 // again.
@@ -95,7 +95,7 @@ public final class MainViewModel extends BaseViewModel {
         // Starts from INITIAL. Every new state from the reducer and middleware goes through
         // StateCallback.
         initialize(MainState.INITIAL, new CoreReducer(1),
-                Globals.listOf(new Listener[]{new ConnectivityStateListener(coreApplication), new GetLinkMiddleware(coreApplication),
+                CollectionsKt.listOf(new Listener[]{new ConnectivityStateListener(coreApplication), new GetLinkMiddleware(coreApplication),
                         new CollectDataMiddleware(coreApplication, services), new RequestMiddleware(timer, appDepsProvider.client, services)}),
                 new StateCallback());
     }

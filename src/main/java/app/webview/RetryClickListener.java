@@ -3,23 +3,22 @@ package app.webview;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import coroutinecontext.ContinuationInterceptor;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
-import coroutinecontext.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import coroutines.AbstractCoroutine;
 import coroutines.CoroutineContexts;
-import coroutines.Dispatchers;
 import coroutines.LazyStandaloneCoroutine;
 import coroutines.StandaloneCoroutine;
 
-import dispatch.MainDispatcherHolder;
 
 import kotlin.Unit;
 
-import runtime.Checks;
 
-import scheduling.DefaultDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * A listener for the "try again" button click.
@@ -50,13 +49,12 @@ public final class RetryClickListener implements View.OnClickListener {
         MainViewModel mainViewModel = this.viewModel;
         WebViewFragment fragment = this.fragment;
 
-        final int defaultId = WebViewFragment.DEFAULT_ID;
         // Throws at once if the view model or fragment is null, before any coroutine is created.
-        Checks.checkNotNullParameter("$mainViewModel", mainViewModel);
-        Checks.checkNotNullParameter("this$0", fragment);
+        Intrinsics.checkNotNullParameter(mainViewModel, "$mainViewModel");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-        CoroutineContext dispatcher = MainDispatcherHolder.dispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineContext dispatcher = Dispatchers.getMain();
         // This object is the coroutine body. It gets the views and view model it needs to run the
         // retry.
         RetryCoroutine coroutine = new RetryCoroutine(progressBar, noConnectionView, mainViewModel, fragment, null);
@@ -78,10 +76,10 @@ public final class RetryClickListener implements View.OnClickListener {
         // Resolving the coroutine context for dispatchers
         CoroutineContext context = CoroutineContexts.foldCopies(EmptyCoroutineContext.INSTANCE, dispatcher, true);
 
-        DefaultDispatcher selectedDispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher selectedDispatcher = Dispatchers.getDefault();
         // The default dispatcher is added only when the context names no interceptor, so a context
         // that already has a dispatcher keeps it.
-        if (context != selectedDispatcher && context.get(ContinuationInterceptor.Key.INSTANCE) == null) {
+        if (context != selectedDispatcher && context.get(ContinuationInterceptor.Key) == null) {
             context = context.plus(selectedDispatcher);
         }
 

@@ -27,13 +27,11 @@ public final class StateObserver implements Observer {
         View progressBar;
         View noConnectionView;
         WebView webView;
-        int defaultId;
         // A null state, or a view state that matches no branch below, changes nothing.
         MainState mainState = (MainState) obj;
         progressBar = this.progressBar;
         webView = this.webView;
         noConnectionView = this.noConnectionView;
-        defaultId = WebViewFragment.DEFAULT_ID;
         if (mainState != null) {
             NavigationEvent<String> openLinkEvent = mainState.openLinkEvent;
             if (openLinkEvent != null) {

@@ -1,6 +1,7 @@
 package app.webview;
 
 import enums.EnumUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.Checks;
 
@@ -35,7 +36,7 @@ public final class StringAndEnumUtilsKt {
     public static void requireNotNullArgument(String name, int tag) {
         // The name itself must not be null. A tag of 0 then throws, for example "Argument 'x'
         // cannot be null".
-        Checks.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         if (tag == 0) {
             throw new NullPointerException(concat3("Argument '", name, "' cannot be null"));
         }

@@ -19,11 +19,11 @@ import app.quamelor.xjnwv.R;
 
 import base.BaseFragment;
 
-import runtime.Checks;
 
 import store.AppStore;
 
 import toast.ToastObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that displays the static page with the web view.
@@ -43,7 +43,7 @@ public final class WebViewFragment extends BaseFragment {
     @Override
     @SuppressLint({"SetJavaScriptEnabled"})
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Checks the view first, so a null view fails before any setup runs.
         super.onViewCreated(view, bundle);
         final FragmentActivity activity = requireActivity();
@@ -64,7 +64,7 @@ public final class WebViewFragment extends BaseFragment {
         webView.setWebViewClient(new PageViewClient());
         // Throws if the activity has no back-press dispatcher.
         final OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
-        Checks.checkNotNullExpressionValue("activity.onBackPressedDispatcher", onBackPressedDispatcher);
+        Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "activity.onBackPressedDispatcher");
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
 
         // Add back press callback with custom handling

@@ -6,16 +6,16 @@ import android.view.Window;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import views.Globals;
 import app.quamelor.xjnwv.R;
 import app.quamelor.xjnwv.fragments.MealsFragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import runtime.Checks;
 import databinding.EditProductBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the add-product dialog for this fragment. Each click builds a new dialog, so nothing typed
@@ -27,8 +27,8 @@ public final class AddProductClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MealsFragment mealsFragment = this.fragment;
-        Checks.checkNotNullParameter("this$0", mealsFragment);
-        Dialog dialog = new Dialog(mealsFragment.V());
+        Intrinsics.checkNotNullParameter(mealsFragment, "this$0");
+        Dialog dialog = new Dialog(mealsFragment.requireContext());
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
         // request throws.
         dialog.requestWindowFeature(1);
@@ -36,33 +36,33 @@ public final class AddProductClickListener implements View.OnClickListener {
         // A touch outside the dialog does not close it, so typed input is not lost by a stray tap.
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
-        Checks.checkNotNull(window);
+        Intrinsics.checkNotNull(window);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog is full width and only as
         // tall as its content.
         window.setLayout(-1, -2);
         View findViewById = dialog.findViewById(R.id.root);
         // i tracks the view being looked up so a missing one can be reported by name
         int i = R.id.button_cancel;
-        Button button = (Button) Globals.findChildViewById(findViewById, R.id.button_cancel);
+        Button button = (Button) ViewBindings.findChildViewById(findViewById, R.id.button_cancel);
         if (button != null) {
             i = R.id.button_save;
-            Button button2 = (Button) Globals.findChildViewById(findViewById, R.id.button_save);
+            Button button2 = (Button) ViewBindings.findChildViewById(findViewById, R.id.button_save);
             if (button2 != null) {
                 i = R.id.calories_edit_text;
-                TextInputEditText textInputEditText = (TextInputEditText) Globals.findChildViewById(findViewById, R.id.calories_edit_text);
+                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(findViewById, R.id.calories_edit_text);
                 if (textInputEditText != null) {
                     i = R.id.calories_edit_text_layout;
-                    if (((TextInputLayout) Globals.findChildViewById(findViewById, R.id.calories_edit_text_layout)) != null) {
+                    if (((TextInputLayout) ViewBindings.findChildViewById(findViewById, R.id.calories_edit_text_layout)) != null) {
                         i = R.id.product_edit_text;
-                        TextInputEditText textInputEditText2 = (TextInputEditText) Globals.findChildViewById(findViewById, R.id.product_edit_text);
+                        TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(findViewById, R.id.product_edit_text);
                         if (textInputEditText2 != null) {
                             i = R.id.product_edit_text_layout;
-                            if (((TextInputLayout) Globals.findChildViewById(findViewById, R.id.product_edit_text_layout)) != null) {
+                            if (((TextInputLayout) ViewBindings.findChildViewById(findViewById, R.id.product_edit_text_layout)) != null) {
                                 // i2 holds the weight layout id, so the shared throw below can
                                 // name it when it is missing.
                                 int i2 = R.id.weight_edit_text_layout;
                                 ConstraintLayout constraintLayout = (ConstraintLayout) findViewById;
-                                if (((TextInputLayout) Globals.findChildViewById(findViewById, R.id.weight_edit_text_layout)) != null) {
+                                if (((TextInputLayout) ViewBindings.findChildViewById(findViewById, R.id.weight_edit_text_layout)) != null) {
                                     // The binding keeps only the two buttons and the two text
                                     // fields. The three layouts are checked for presence and are
                                     // not kept.

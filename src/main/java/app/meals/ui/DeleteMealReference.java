@@ -2,18 +2,20 @@ package app.meals.ui;
 
 import app.quamelor.xjnwv.fragments.MealsFragment;
 
-import com.onesignal.p1_2;
 
-import dispatch.CoroutineDispatchers;
-import functions.Function1;
-import runtime.EventLogger;
-import runtime.BoundFunctionReference;
-import base.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Bound reference to MealsFragment.onDelete(int). The receiver is the fragment.
  */
-public final class DeleteMealReference extends BoundFunctionReference implements Function1 {
+public final class DeleteMealReference extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
@@ -22,11 +24,11 @@ public final class DeleteMealReference extends BoundFunctionReference implements
         MealAddedHandler mealAddedHandler = new MealAddedHandler(mealsFragment);
         // Delete runs in two steps. The item id and a MealAddedHandler go to
         // GetEntityIdByItemIdContinuation on IO, and that handler launches the actual delete.
-        EventLogger.launch(p1_2.a(CoroutineDispatchers.IO), null, new GetEntityIdByItemIdContinuation(viewModel, intValue, mealAddedHandler, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetEntityIdByItemIdContinuation(viewModel, intValue, mealAddedHandler, null));
         return Unit.INSTANCE;
     }
 
     public DeleteMealReference(MealsFragment mealsFragment) {
-        super(mealsFragment, MealsFragment.class, "onDelete", "onDelete(I)V");
+        super(1, mealsFragment, MealsFragment.class, "onDelete", "onDelete(I)V", 0);
     }
 }

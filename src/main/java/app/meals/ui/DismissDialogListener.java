@@ -2,8 +2,8 @@ package app.meals.ui;
 
 import android.app.Dialog;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
 
 /**
  * Cancel handler. It closes the dialog it was built with and drops any typed input.
@@ -18,7 +18,7 @@ public final class DismissDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        Checks.checkNotNullParameter("$dialog", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 }

@@ -7,10 +7,10 @@ import common.SelectProductBinding;
 import app.quamelor.xjnwv.fragments.ProductsFragment;
 import app.quamelor.xjnwv.fragments.SelectProductFragment;
 
-import runtime.Checks;
 import layouts.FragmentProductsBinding;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two screens. kind decides what target is cast to and which adapter is
@@ -29,29 +29,27 @@ public final class FragmentObserver implements Observer {
             case 0:
                 ProductsFragment productsFragment = (ProductsFragment) this.target;
                 List list = (List) obj;
-                int i = ProductsFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter("this$0", productsFragment);
+                Intrinsics.checkNotNullParameter(productsFragment, "this$0");
                 // The binding is null before the fragment's view is set up. An emission in that
                 // state throws an uninitialized-property exception.
                 FragmentProductsBinding fragmentProductsBinding = productsFragment.binding;
                 if (fragmentProductsBinding != null) {
-                    ((RecyclerView) fragmentProductsBinding.productList).setAdapter(new ProductsAdapter(list, productsFragment.V(), new ProductDeleteReference(productsFragment), new ProductEditReference(productsFragment)));
+                    ((RecyclerView) fragmentProductsBinding.productList).setAdapter(new ProductsAdapter(list, productsFragment.requireContext(), new ProductDeleteReference(productsFragment), new ProductEditReference(productsFragment)));
                     return;
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 SelectProductFragment selectProductFragment = (SelectProductFragment) this.target;
                 List list2 = (List) obj;
-                int i2 = SelectProductFragment.DEFAULT_VALUE;
-                Checks.checkNotNullParameter("this$0", selectProductFragment);
-                SelectProductBinding stringResources = selectProductFragment.binding;
-                if (stringResources != null) {
-                    ((RecyclerView) stringResources.recyclerView).setAdapter(new ProductNameAdapter(list2, new ProductSelectedReference(selectProductFragment)));
+                Intrinsics.checkNotNullParameter(selectProductFragment, "this$0");
+                SelectProductBinding binding = selectProductFragment.binding;
+                if (binding != null) {
+                    ((RecyclerView) binding.recyclerView).setAdapter(new ProductNameAdapter(list2, new ProductSelectedReference(selectProductFragment)));
                     return;
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -3,6 +3,7 @@ package app.meals.ui;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two adapters. which 0 is a MealsAdapter delete, and any other value is a
@@ -25,22 +26,22 @@ public final class ItemActionListener implements View.OnClickListener {
             case 0:
                 MealsAdapter adapter = (MealsAdapter)parent;
                 MealsAdapter.MealViewHolder holder = (MealsAdapter.MealViewHolder)this.holder;
-                i9.j_2.f("this$0", adapter);
-                i9.j_2.f("this$1", holder);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // position is null until the adapter binds the holder, so it is checked before
                 // being passed on.
-                i9.j_2.c(holder.position);
-                adapter.onDeleteClick.d(holder.position);
+                Intrinsics.checkNotNull(holder.position);
+                adapter.onDeleteClick.invoke(holder.position);
                 break;
             default:
                 ProductsAdapter adapter1 = (ProductsAdapter)parent;
                 ProductsAdapter.ProductViewHolder holder1 = (ProductsAdapter.ProductViewHolder)this.holder;
                 int viewType = ProductsAdapter.ProductViewHolder.typeCode;
-                i9.j_2.f("this$0", adapter1);
-                i9.j_2.f("this$1", holder1);
+                Intrinsics.checkNotNullParameter(adapter1, "this$0");
+                Intrinsics.checkNotNullParameter(holder1, "this$1");
                 // position is null until the adapter binds the holder, so it is checked before
                 // being passed on.
-                i9.j_2.c(holder1.position);
+                Intrinsics.checkNotNull(holder1.position);
                 adapter1.onDeleteClick.invoke(holder1.position);
                 break;
         }

@@ -1,6 +1,7 @@
 package app.meals.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row click to the adapter's onItemClick, passing the position last bound to this
@@ -18,10 +19,10 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ProductNameAdapter adapter = this.adapter;
         ProductNameAdapter.NameViewHolder holder = this.holder;
-        i9.j_2.f("this$0", adapter);
-        i9.j_2.f("this$1", holder);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         // position is null until d() binds the holder, so it is checked before being passed on.
-        i9.j_2.c(holder.position);
-        adapter.onItemClick.d(holder.position);
+        Intrinsics.checkNotNull(holder.position);
+        adapter.onItemClick.invoke(holder.position);
     }
 }

@@ -4,19 +4,21 @@ import android.content.Context;
 
 import app.quamelor.xjnwv.fragments.MealsFragment;
 
-import com.onesignal.p1_2;
 
-import dispatch.CoroutineDispatchers;
-import functions.Function1;
-import runtime.EventLogger;
-import runtime.Lambda1;
-import base.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Takes an integer id and launches DeleteMealContinuation with it on the IO dispatcher, using the
  * fragment's context.
  */
-public final class MealAddedHandler extends Lambda1 implements Function1 {
+public final class MealAddedHandler extends Lambda implements Function1 {
     public final MealsFragment fragment;
 
     @Override
@@ -25,8 +27,8 @@ public final class MealAddedHandler extends Lambda1 implements Function1 {
         int intValue = ((Number) obj).intValue();
         MealsFragment mealsFragment = this.fragment;
         MealsViewModel viewModel = mealsFragment.getViewModel();
-        Context context = this.fragment.V();
-        EventLogger.launch(p1_2.a(CoroutineDispatchers.IO), null, new DeleteMealContinuation(viewModel, intValue, context, null), 3);
+        Context context = this.fragment.requireContext();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMealContinuation(viewModel, intValue, context, null));
         return Unit.INSTANCE;
     }
 

@@ -4,40 +4,47 @@ import androidx.lifecycle.LiveData;
 
 import app.quamelor.xjnwv.fragments.MealFragment;
 
-import com.onesignal.p1_2;
 
 import data.Product;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Function object bound to a MealFragment's onDelete. Given a row index, it starts removing that
  * row's product from the meal identified by the fragment's "id" argument.
  */
-public final class MealDeleteReference extends i9.h_2 implements h9.l_2 {
+public final class MealDeleteReference extends FunctionReferenceImpl implements Function1 {
     @Override
-    public final Object d(Object index) {
+    public final Object invoke(Object index) {
         int i = ((Number) index).intValue();
-        MealFragment fragment = (MealFragment) b;
-        int i2 = MealFragment.DEFAULT_ARG;
+        MealFragment fragment = (MealFragment) this.receiver;
 
         Object value = fragment.getViewModel().products.getValue();
         // There is no path for a missing list here. The products list must be set whenever a row
         // is deleted.
-        i9.j_2.c(value);
+        Intrinsics.checkNotNull(value);
         List list = (List) value;
         Product product = ((z8.d_2<Product, Double>) list.get(i)).a;
         int productId = product.id;
         MealDetailViewModel viewModel = fragment.getViewModel();
-        int mealId = fragment.U().getInt("id");
+        int mealId = fragment.requireArguments().getInt("id");
 
         viewModel.getClass();
-        i9.i_2.y(p1_2.a(q9.j0_2.b), null, new DeleteMealItemContinuation(viewModel, mealId, productId, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMealItemContinuation(viewModel, mealId, productId, null));
 
-        return z8.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public MealDeleteReference(MealFragment f) {
-        super(f, MealFragment.class, "onDelete", "onDelete(I)V");
+        super(1, f, MealFragment.class, "onDelete", "onDelete(I)V", 0);
     }
 }

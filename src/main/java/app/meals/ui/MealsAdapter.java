@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.quamelor.xjnwv.R;
 
@@ -18,38 +19,42 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.Instant;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lists meals as (timestamp in milliseconds, calories text) pairs. Each row shows the time and
  * calories, plus a delete button that reports the row index.
  */
 public final class MealsAdapter extends RecyclerView.Adapter {
-    public final h9.l_2<Integer, z8.h_2> onDeleteClick;
+    public final Function1<Integer, Unit> onDeleteClick;
     public final List<kotlin.Pair<Long, String>> meals;
 
     public MealsAdapter(List meals, DeleteMealReference mealsClickCallback) {
-        i9.j_2.f("items", meals);
+        Intrinsics.checkNotNullParameter(meals, "items");
         this.meals = meals;
         this.onDeleteClick = mealsClickCallback;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i9.j_2.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_meal, parent, false);
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent. For example, if delete is missing, the message names R.id.delete.
         int missingId = R.id.calories;
-        TextView caloriesView = (TextView) a0.a_2.k(view, R.id.calories);
+        TextView caloriesView = (TextView) ViewBindings.findChildViewById(view, R.id.calories);
         if (caloriesView != null) {
             missingId = R.id.delete;
-            ImageButton deleteButton = (ImageButton) a0.a_2.k(view, R.id.delete);
+            ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.delete);
             if (deleteButton != null) {
                 // The time view is looked up by R.id.time, so the item_meal layout
                 // must use that id.
                 missingId = R.id.time;
-                TextView timeView = (TextView) a0.a_2.k(view, R.id.time);
+                TextView timeView = (TextView) ViewBindings.findChildViewById(view, R.id.time);
                 if (timeView != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     ItemMealBinding binding = new ItemMealBinding(root, caloriesView, deleteButton, timeView);
@@ -72,10 +77,10 @@ public final class MealsAdapter extends RecyclerView.Adapter {
         // Joda's Instant.toString gives ISO-8601 text, with "T" between date and time and
         // fractional seconds after a ".". The display text is built from that form.
         String time = new Instant(millis).plus(seconds * 1000L).toString();
-        i9.j_2.e("time.toString()", time);
+        Intrinsics.checkNotNullExpressionValue(time, "time.toString()");
 
         ((MealViewHolder)holder).timeView.setText(
-                p9.g_2.F((String) p9.i_2.Q(time, new String[]{"."}, 0, 6).get(0), "T", " "));
+                StringsKt.replace((String) StringsKt.split(time, new String[]{"."}, false, 0).get(0), "T", " ", false));
         ((MealViewHolder)holder).caloriesView.setText(meals.get(position).getSecond());
         ((MealViewHolder)holder).position = position;
     }
@@ -96,13 +101,13 @@ public final class MealsAdapter extends RecyclerView.Adapter {
         public MealViewHolder(ItemMealBinding binding) {
             super((ConstraintLayout) binding.rootView);
             TextView timeView = (TextView)binding.thirdView;
-            i9.j_2.e("binding.time", timeView);
+            Intrinsics.checkNotNullExpressionValue(timeView, "binding.time");
             this.timeView = timeView;
             TextView caloriesView = (TextView)binding.firstView;
-            i9.j_2.e("binding.calories", caloriesView);
+            Intrinsics.checkNotNullExpressionValue(caloriesView, "binding.calories");
             this.caloriesView = caloriesView;
             View deleteButton = (ImageButton)binding.secondView;
-            i9.j_2.e("binding.delete", deleteButton);
+            Intrinsics.checkNotNullExpressionValue(deleteButton, "binding.delete");
             // 0 selects the MealsAdapter delete branch in ItemActionListener.
             deleteButton.setOnClickListener(new ItemActionListener(MealsAdapter.this,
                     this, 0));

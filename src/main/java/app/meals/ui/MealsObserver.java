@@ -7,6 +7,7 @@ import app.quamelor.xjnwv.fragments.MealsFragment;
 import databinding.FragmentMealsBinding;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each meal list update, builds a new MealsAdapter over that list and sets it on the fragment's
@@ -23,16 +24,15 @@ public final class MealsObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object it) {
         MealsFragment fragment = (MealsFragment) this.owner;
         List list = (List) it;
-        int defaultArg = MealsFragment.DEFAULT_ARG;
-        i9.j_2.f("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentMealsBinding binding = fragment.binding;
         // A null binding never reaches the RecyclerView, because this branch ends in throw null.
         if (binding == null) {
-            i9.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) binding.secondView;
-        i9.j_2.e("it", list);
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // Each update replaces the adapter instead of changing the old adapter's list.
         recyclerView.setAdapter(new MealsAdapter(list, new DeleteMealReference(fragment)));
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.quamelor.xjnwv.MainActivity;
 import app.quamelor.xjnwv.fragments.RootFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flips the notification flag, saves it under "notificationsEnabled", refreshes the label, then
@@ -15,8 +16,7 @@ public final class NotificationToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RootFragment fragment = this.fragment;
-        int defaultValue = RootFragment.DEFAULT_VALUE;
-        i9.j_2.f("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         NotificationsViewModel viewModel = (NotificationsViewModel) fragment.viewModel$delegate.getValue();
         androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
         // The flag is flipped first so that the saved value, the label and the alarm all follow
@@ -26,7 +26,7 @@ public final class NotificationToggleListener implements View.OnClickListener {
         // prefs must be assigned before the first click. When it is null, nothing is saved and the
         // alarm is left untouched.
         if (prefs == null) {
-            i9.j_2.l("sharedPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
             throw null;
         }
         // apply() writes asynchronously. The in-memory flag is already updated, so the UI does not
@@ -35,12 +35,10 @@ public final class NotificationToggleListener implements View.OnClickListener {
         viewModel.updateLabel();
         if (viewModel.notificationsEnabled) {
             // schedule notification alarm
-            int ignored = MainActivity.DEFAULT_REQUEST_CODE;
             MainActivity.AlarmScheduler.scheduleAlarm(activity);
         }
         else {
             // cancel notification alarm
-            int ignored = MainActivity.DEFAULT_REQUEST_CODE;
             MainActivity.AlarmScheduler.cancelAlarm(activity);
         }
     }

@@ -4,22 +4,28 @@ import androidx.lifecycle.LiveData;
 
 import app.quamelor.xjnwv.fragments.ProductsFragment;
 
-import com.onesignal.p1_2;
 
 import data.Product;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Function object bound to a ProductsFragment's onDelete. Given a list index, it deletes the
  * product shown at that position.
  */
-public final class ProductDeleteReference extends i9.h_2 implements h9.l_2 {
+public final class ProductDeleteReference extends FunctionReferenceImpl implements Function1 {
     @Override
-    public final Object d(Object index) {
+    public final Object invoke(Object index) {
         int i = ((Number) index).intValue();
-        ProductsFragment fragment = (ProductsFragment) b;
-        int i2 = ProductsFragment.DEFAULT_INDEX;
+        ProductsFragment fragment = (ProductsFragment) this.receiver;
 
         Integer id = null;
         Object value = fragment.getViewModel().products.getValue();
@@ -36,13 +42,13 @@ public final class ProductDeleteReference extends i9.h_2 implements h9.l_2 {
             int productId = id;
             ProductsViewModel viewModel = fragment.getViewModel();
             viewModel.getClass();
-            i9.i_2.y(p1_2.a(q9.j0_2.b), null, new DeleteProductContinuation(viewModel, productId, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteProductContinuation(viewModel, productId, null));
         }
 
-        return z8.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ProductDeleteReference(ProductsFragment fragment) {
-        super(fragment, ProductsFragment.class, "onDelete", "onDelete(I)V");
+        super(1, fragment, ProductsFragment.class, "onDelete", "onDelete(I)V", 0);
     }
 }

@@ -4,23 +4,29 @@ import androidx.lifecycle.LiveData;
 
 import app.quamelor.xjnwv.fragments.ProductsFragment;
 
-import com.onesignal.p1_2;
 
 import data.Product;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Function object bound to a ProductsFragment's onEdit. Given a list index, it takes that
  * product's id and loads the product by id, passing in a ProductsObserverLambda built on the
  * fragment.
  */
-public final class ProductEditReference extends i9.h_2 implements h9.l_2 {
+public final class ProductEditReference extends FunctionReferenceImpl implements Function1 {
     @Override
-    public final Object d(Object index) {
+    public final Object invoke(Object index) {
         int i = ((Number) index).intValue();
-        ProductsFragment fragment = (ProductsFragment) b;
-        int i2 = ProductsFragment.DEFAULT_INDEX;
+        ProductsFragment fragment = (ProductsFragment) this.receiver;
 
         Integer id = null;
         Object value = fragment.getViewModel().products.getValue();
@@ -38,13 +44,13 @@ public final class ProductEditReference extends i9.h_2 implements h9.l_2 {
             ProductsViewModel viewModel = fragment.getViewModel();
             ProductsObserverLambda observer = new ProductsObserverLambda(fragment);
             viewModel.getClass();
-            i9.i_2.y(p1_2.a(q9.j0_2.b), null, new GetProductByIdContinuation(observer, viewModel, productId, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetProductByIdContinuation(observer, viewModel, productId, null));
         }
 
-        return z8.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ProductEditReference(ProductsFragment fragment) {
-        super(fragment, ProductsFragment.class, "onEdit", "onEdit(I)V");
+        super(1, fragment, ProductsFragment.class, "onEdit", "onEdit(I)V", 0);
     }
 }

@@ -2,9 +2,9 @@ package app.meals.ui;
 
 import android.view.View;
 
-import functions.Function1;
-import runtime.Checks;
-import base.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edit handler. It passes the holder's last bound position to the adapter's onEditClick.
@@ -16,14 +16,14 @@ public final class ProductItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProductsAdapter productsAdapter = this.adapter;
-        Checks.checkNotNullParameter("this$0", productsAdapter);
+        Intrinsics.checkNotNullParameter(productsAdapter, "this$0");
         ProductsAdapter.ProductViewHolder productViewHolder = this.holder;
-        Checks.checkNotNullParameter("this$1", productViewHolder);
+        Intrinsics.checkNotNullParameter(productViewHolder, "this$1");
         Function1<Integer, Unit> onEditClick = productsAdapter.onEditClick;
         Integer num = productViewHolder.position;
         // position is null until onBindViewHolder has run for this holder. In that case
         // checkNotNull throws.
-        Checks.checkNotNull(num);
+        Intrinsics.checkNotNull(num);
         onEditClick.invoke(num);
     }
 

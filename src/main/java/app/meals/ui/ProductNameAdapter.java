@@ -7,37 +7,41 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.quamelor.xjnwv.R;
 
 import databinding.ItemProductToAddBinding;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a list of product names. Tapping a row reports its index to onItemClick.
  */
 public final class ProductNameAdapter extends RecyclerView.Adapter {
-    public final h9.l_2<Integer, z8.h_2> onItemClick;
+    public final Function1<Integer, Unit> onItemClick;
     public final List<String> names;
 
     /**
      * The list is stored as passed in, not copied. Reported indices refer to this same list.
      */
     public ProductNameAdapter(List items, ProductSelectedReference onItemClick) {
-        i9.j_2.f("items", items);
+        Intrinsics.checkNotNullParameter(items, "items");
         this.names = items;
         this.onItemClick = onItemClick;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i9.j_2.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_product_to_add, parent, false);
         // The layout must contain R.id.name. Otherwise creation fails with a NullPointerException
         // naming that id.
-        TextView nameView = (TextView) a0.a_2.k(view, R.id.name);
+        TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
         if (nameView == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.name));
             throw new NullPointerException(message);
@@ -73,7 +77,7 @@ public final class ProductNameAdapter extends RecyclerView.Adapter {
             super((ConstraintLayout) binding.rootView);
             View root = (ConstraintLayout) binding.rootView;
             TextView nameView = (TextView)binding.firstView;
-            i9.j_2.e("binding.name", nameView);
+            Intrinsics.checkNotNullExpressionValue(nameView, "binding.name");
             this.nameView = nameView;
             root.setOnClickListener(new ItemClickListener(ProductNameAdapter.this, this));
         }

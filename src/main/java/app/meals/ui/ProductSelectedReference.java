@@ -4,43 +4,47 @@ import android.os.Bundle;
 
 import app.quamelor.xjnwv.fragments.SelectProductFragment;
 
-import com.onesignal.p1_2;
 
 import data.Product;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Function object bound to a SelectProductFragment's onProductSelected. It maps a row index to a
  * product id and opens the quantity screen.
  */
-public final class ProductSelectedReference extends i9.h_2 implements h9.l_2 {
+public final class ProductSelectedReference extends FunctionReferenceImpl implements Function1 {
     @Override
-    public final Object d(Object index) {
+    public final Object invoke(Object index) {
         int i = ((Number) index).intValue();
-        SelectProductFragment fragment = (SelectProductFragment) b;
-        int i2 = SelectProductFragment.DEFAULT_VALUE;
+        SelectProductFragment fragment = (SelectProductFragment) this.receiver;
 
         SelectProductViewModel viewModel = (SelectProductViewModel)fragment.viewModel$delegate.getValue();
         // Rows must be in the same order as viewModel.products, or the index picks a different
         // product.
-        List list = a9.j_2.L(viewModel.products);
+        List list = CollectionsKt.toList(viewModel.products);
         int productId = ((Product) list.get(i)).id;
 
         // mealId is passed through from this fragment's own arguments.
-        int mealId = fragment.U().getInt("mealId");
+        int mealId = fragment.requireArguments().getInt("mealId");
 
-        f1.i_2 navController = p1_2.f(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         Bundle bundle = new Bundle();
         bundle.putInt("mealId", mealId);
         bundle.putInt("productId", productId);
 
-        navController.h(app.quamelor.xjnwv.R.id.action_selectProductFragment_to_enterQuantityFragment, bundle);
+        navController.navigate(app.quamelor.xjnwv.R.id.action_selectProductFragment_to_enterQuantityFragment, bundle);
 
-        return z8.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ProductSelectedReference(SelectProductFragment f) {
-        super(f, SelectProductFragment.class, "onProductSelected", "onProductSelected(I)V");
+        super(1, f, SelectProductFragment.class, "onProductSelected", "onProductSelected(I)V", 0);
     }
 }

@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.quamelor.xjnwv.R;
 
-import views.Globals;
-import functions.Function1;
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
 import data.Product;
 import databinding.ProductItemBinding;
-import base.Unit;
+import kotlin.Unit;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists products with their name, grams and calories. The edit and delete buttons report the
@@ -44,18 +44,18 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
         public ProductViewHolder(ProductItemBinding productItemBinding) {
             super(productItemBinding.root);
             TextView textView = productItemBinding.name;
-            Checks.checkNotNullExpressionValue("binding.name", textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.name");
             this.nameView = textView;
             TextView textView2 = productItemBinding.weight;
-            Checks.checkNotNullExpressionValue("binding.weight", textView2);
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.weight");
             this.weightView = textView2;
             TextView textView3 = productItemBinding.calories;
-            Checks.checkNotNullExpressionValue("binding.calories", textView3);
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.calories");
             this.caloriesView = textView3;
             View editButton = productItemBinding.edit;
-            Checks.checkNotNullExpressionValue("binding.edit", editButton);
+            Intrinsics.checkNotNullExpressionValue(editButton, "binding.edit");
             View deleteButton = productItemBinding.delete;
-            Checks.checkNotNullExpressionValue("binding.delete", deleteButton);
+            Intrinsics.checkNotNullExpressionValue(deleteButton, "binding.delete");
             // Listeners are attached once per holder and read position only at click time, so
             // rebinding needs no new listeners.
             editButton.setOnClickListener(new ProductItemClickListener(ProductsAdapter.this, this));
@@ -84,25 +84,25 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Checks.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself. Attaching it here
         // would give the view a parent too early.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product, parent, false);
         // i2 tracks the view being looked up, so a missing one can be reported by name.
         int i2 = R.id.calories;
-        TextView textView = (TextView) Globals.findChildViewById(inflate, R.id.calories);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.calories);
         if (textView != null) {
             i2 = R.id.delete;
-            ImageButton imageButton = (ImageButton) Globals.findChildViewById(inflate, R.id.delete);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.delete);
             if (imageButton != null) {
                 i2 = R.id.edit;
-                ImageButton imageButton2 = (ImageButton) Globals.findChildViewById(inflate, R.id.edit);
+                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.edit);
                 if (imageButton2 != null) {
                     i2 = R.id.name;
-                    TextView textView2 = (TextView) Globals.findChildViewById(inflate, R.id.name);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.name);
                     if (textView2 != null) {
                         i2 = R.id.weight;
-                        TextView textView3 = (TextView) Globals.findChildViewById(inflate, R.id.weight);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.weight);
                         if (textView3 != null) {
                             return new ProductViewHolder(new ProductItemBinding((ConstraintLayout) inflate, textView, imageButton, imageButton2, textView2, textView3));
                         }
@@ -119,7 +119,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
      */
     public ProductsAdapter(List list, Context context, ProductDeleteReference productDeleteReference, ProductEditReference productEditReference) {
         super();
-        Checks.checkNotNullParameter("items", list);
+        Intrinsics.checkNotNullParameter(list, "items");
         this.items = list;
         this.context = context;
         this.onDeleteClick = productDeleteReference;

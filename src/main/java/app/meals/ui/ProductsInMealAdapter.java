@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.quamelor.xjnwv.R;
 
@@ -17,14 +18,18 @@ import data.Product;
 import databinding.ItemProductInMealBinding;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Shows a meal's products as (product, quantity) pairs. Each row shows quantity, name, grams and
  * total calories, plus edit and delete buttons that report the row index to the callbacks.
  */
 public final class ProductsInMealAdapter extends RecyclerView.Adapter {
-    public final h9.l_2<Integer, z8.h_2> onDeleteClick;
-    public final h9.l_2<Integer, z8.h_2> onEditClick;
+    public final Function1<Integer, Unit> onDeleteClick;
+    public final Function1<Integer, Unit> onEditClick;
     public final List<z8.d_2<Product, Double>> items;
     public final Context context;
 
@@ -34,7 +39,7 @@ public final class ProductsInMealAdapter extends RecyclerView.Adapter {
      */
     public ProductsInMealAdapter(List items, Context context,
     MealEditReference onEditClick, MealDeleteReference onDeleteClick) {
-        i9.j_2.f("items", items);
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.context = context;
         this.onEditClick = onEditClick;
@@ -43,21 +48,21 @@ public final class ProductsInMealAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i9.j_2.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_in_meal, parent, false);
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent. For example, if delete is missing, the message names R.id.delete.
         int missingId = R.id.calories;
-        TextView caloriesView = (TextView) a0.a_2.k(view, R.id.calories);
+        TextView caloriesView = (TextView) ViewBindings.findChildViewById(view, R.id.calories);
         if (caloriesView != null) {
             missingId = R.id.delete;
-            ImageButton deleteButton = (ImageButton) a0.a_2.k(view, R.id.delete);
+            ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.delete);
             if (deleteButton != null) {
                 missingId = R.id.edit;
-                ImageButton editButton = (ImageButton) a0.a_2.k(view, R.id.edit);
+                ImageButton editButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.edit);
                 if (editButton != null) {
                     missingId = R.id.name;
-                    TextView nameView = (TextView) a0.a_2.k(view, R.id.name);
+                    TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                     if (nameView != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         ItemProductInMealBinding binding = new ItemProductInMealBinding(root, caloriesView, deleteButton, editButton, nameView);
@@ -91,7 +96,7 @@ public final class ProductsInMealAdapter extends RecyclerView.Adapter {
                 .append(items.get(position).a.name).append(" (")
                 .append(context.getString(R.string.grams, items.get(position).a.weight)).append(')').toString());
         ((ProductViewHolder)holder).caloriesView.setText(context.getString(R.string.total_ccal,
-                i9.t_2.t(items.get(position).b.doubleValue() * items.get(position).a.calories)));
+                MathKt.roundToInt(items.get(position).b.doubleValue() * items.get(position).a.calories)));
 
         ((ProductViewHolder)holder).position = position;
     }
@@ -113,15 +118,15 @@ public final class ProductsInMealAdapter extends RecyclerView.Adapter {
         public ProductViewHolder(ItemProductInMealBinding binding) {
             super(binding.rootView);
             TextView nameView = binding.name;
-            i9.j_2.e("binding.name", nameView);
+            Intrinsics.checkNotNullExpressionValue(nameView, "binding.name");
             this.nameView = nameView;
             TextView caloriesView = binding.calories;
-            i9.j_2.e("binding.calories", caloriesView);
+            Intrinsics.checkNotNullExpressionValue(caloriesView, "binding.calories");
             this.caloriesView = caloriesView;
             View deleteButton = binding.delete;
-            i9.j_2.e("binding.delete", deleteButton);
+            Intrinsics.checkNotNullExpressionValue(deleteButton, "binding.delete");
             View editButton = binding.edit;
-            i9.j_2.e("binding.edit", editButton);
+            Intrinsics.checkNotNullExpressionValue(editButton, "binding.edit");
             // Both listeners read holder.position at click time, not at construction.
             editButton.setOnClickListener(new EditClickListener(ProductsInMealAdapter.this, this));
             deleteButton.setOnClickListener(new DeleteClickListener(ProductsInMealAdapter.this, this));

@@ -4,26 +4,26 @@ import android.app.Activity;
 
 import app.quamelor.xjnwv.fragments.ProductsFragment;
 
-import functions.Function1;
-import runtime.Checks;
-import runtime.Lambda1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.core.TaskRunnable;
 import data.Product;
-import base.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes a Product and posts a TaskRunnable with it to the UI thread, so that work runs on the main
  * thread whatever thread invokes this.
  */
-public final class ProductsObserverLambda extends Lambda1 implements Function1 {
+public final class ProductsObserverLambda extends Lambda implements Function1 {
     public final ProductsFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         Product product = (Product) obj;
         // The product must not be null.
-        Checks.checkNotNullParameter("it", product);
-        Activity activity = this.fragment.T();
+        Intrinsics.checkNotNullParameter(product, "it");
+        Activity activity = this.fragment.requireActivity();
         ProductsFragment productsFragment = this.fragment;
         activity.runOnUiThread(new TaskRunnable(2, productsFragment, product));
         return Unit.INSTANCE;

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.quamelor.xjnwv.R;
 import app.quamelor.xjnwv.database.FoodDatabase;
@@ -13,7 +15,13 @@ import app.quamelor.xjnwv.fragments.ProductsFragment;
 import bindings.ItemMealBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.onesignal.p1_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener serves two fragments. Type 0 casts to EnterQuantityFragment and any other value
@@ -29,11 +37,10 @@ public final class QuantityInputClickListener implements View.OnClickListener {
             case 0:
             {
                 EnterQuantityFragment fragment = (EnterQuantityFragment) this.fragment;
-                int i = EnterQuantityFragment.DEFAULT_VALUE;
-                i9.j_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ItemMealBinding binding = fragment.binding;
                 if (binding == null) {
-                    i9.j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String text = String.valueOf(((TextInputEditText) binding.secondView).getText());
@@ -42,7 +49,7 @@ public final class QuantityInputClickListener implements View.OnClickListener {
                 try {
                     Double.parseDouble(text);
                 } catch (NumberFormatException e) {
-                    Toast.makeText(fragment.V(), R.string.wrong_input, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), R.string.wrong_input, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 double quantity = Double.parseDouble(text);
@@ -50,20 +57,19 @@ public final class QuantityInputClickListener implements View.OnClickListener {
                 int mealId = fragment.requireArguments().getInt("mealId");
                 int productId = fragment.requireArguments().getInt("productId");
                 dao.FoodDao foodDao = FoodDatabase.getInstance(fragment.requireContext()).getDao();
-                f1.i_2 navController = p1_2.f(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 android.app.Activity activity = fragment.requireActivity();
-                i9.i_2.y(p1_2.a(q9.j0_2.b), null, (scope, completion) -> {
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> {
                     foodDao.setMealProduct(mealId, productId, quantity);
-                    activity.runOnUiThread(() -> navController.controller.popBackStack(R.id.mealFragment, false));
-                    return z8.h_2.a;
-                }, 3);
+                    activity.runOnUiThread(() -> navController.popBackStack(R.id.mealFragment, false));
+                    return Unit.INSTANCE;
+                });
                 break;
             }
             default:
             {
                 ProductsFragment fragment = (ProductsFragment) this.fragment;
-                int i2 = ProductsFragment.DEFAULT_INDEX;
-                i9.j_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showProductDialog(null);
                 break;
             }

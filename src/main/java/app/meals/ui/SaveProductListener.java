@@ -9,13 +9,15 @@ import android.widget.Toast;
 import app.quamelor.xjnwv.R;
 import app.quamelor.xjnwv.fragments.MealsFragment;
 
-import com.onesignal.p1_2;
 
-import dispatch.CoroutineDispatchers;
-import runtime.Checks;
-import runtime.EventLogger;
-import strings.StringChecks;
 import databinding.EditProductBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Save handler for the add-product dialog. It checks the input and then adds the meal on the IO
@@ -29,38 +31,38 @@ public final class SaveProductListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EditProductBinding editProductBinding = this.binding;
-        Checks.checkNotNullParameter("$this_apply", editProductBinding);
+        Intrinsics.checkNotNullParameter(editProductBinding, "$this_apply");
         MealsFragment mealsFragment = this.fragment;
-        Checks.checkNotNullParameter("this$0", mealsFragment);
+        Intrinsics.checkNotNullParameter(mealsFragment, "this$0");
         Dialog dialog = this.dialog;
-        Checks.checkNotNullParameter("$dialog", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Editable text = editProductBinding.productEditText.getText();
         String name = text != null ? text.toString() : null;
         boolean invalid = true;
         // The name must be non-null and non-blank. Otherwise control falls through to the toast
         // and the dialog stays open.
-        if ((name == null || StringChecks.isBlank(name)) ? false : true) {
+        if ((name == null || StringsKt.isBlank(name)) ? false : true) {
             Editable text2 = editProductBinding.caloriesEditText.getText();
             String calories = text2 != null ? text2.toString() : null;
             // Calories only need to be non-blank. They are passed on as text and are not parsed
             // here.
-            if (!(calories == null || StringChecks.isBlank(calories))) {
+            if (!(calories == null || StringsKt.isBlank(calories))) {
                 invalid = false;
             }
             if (!invalid) {
                 MealsViewModel viewModel = mealsFragment.getViewModel();
-                Context context = mealsFragment.V();
-                Checks.checkNotNullParameter("calories", calories);
-                Checks.checkNotNullParameter("name", name);
+                Context context = mealsFragment.requireContext();
+                Intrinsics.checkNotNullParameter(calories, "calories");
+                Intrinsics.checkNotNullParameter(name, "name");
                 // The dialog is dismissed right after the launch and does not wait for the add to
                 // finish.
-                EventLogger.launch(p1_2.a(CoroutineDispatchers.IO), null, new AddMealContinuation(viewModel, name, calories, context, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddMealContinuation(viewModel, name, calories, context, null));
                 dialog.dismiss();
                 return;
             }
         }
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(mealsFragment.V(), (int) R.string.wrong_input, 0).show();
+        Toast.makeText(mealsFragment.requireContext(), (int) R.string.wrong_input, 0).show();
     }
 
     public SaveProductListener(EditProductBinding editProductBinding, MealsFragment mealsFragment, Dialog dialog) {

@@ -1,6 +1,5 @@
 package app.meals.ui;
 
-import com.onesignal.p1_2;
 
 import dao.FoodDao;
 import data.Product;
@@ -8,6 +7,12 @@ import data.Product;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Names and products are kept separately, so their row positions must line up.
@@ -19,14 +24,14 @@ public final class SelectProductViewModel extends androidx.lifecycle.ViewModel {
 
     /** Loads every product on IO, then posts their names in the same order. */
     public final void loadProducts() {
-        i9.i_2.y(p1_2.a(q9.j0_2.b), null, (scope, completion) -> {
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> {
             products = repository.getProducts();
             List<String> names = new ArrayList<>();
             for (Product product : products) {
                 names.add(product.name);
             }
             productNames.postValue(names);
-            return z8.h_2.a;
-        }, 3);
+            return Unit.INSTANCE;
+        });
     }
 }

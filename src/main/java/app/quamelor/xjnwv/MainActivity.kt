@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.preference.PreferenceManager
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 
@@ -16,10 +16,9 @@ import androidx.navigation.ui.NavigationUI
  * Each create cancels any pending alarm, then reschedules only while notifications are enabled, so
  * at most one alarm stays pending.
  */
-class MainActivity : CompatActivity() {
+class MainActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_STATE = 0
-        const val DEFAULT_REQUEST_CODE = AlarmScheduler.DEFAULT_REQUEST_CODE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

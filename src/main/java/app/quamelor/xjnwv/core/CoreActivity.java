@@ -5,13 +5,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.quamelor.xjnwv.R;
 
-import g.d_2;
 
 import app.core.FunctionObserver;
 
@@ -20,10 +20,8 @@ import store.AppStore;
 import app.core2.CoreNavigationViewModel;
 import app.core2.CoreViewModel;
 
-public final class CoreActivity extends d_2 {
+public final class CoreActivity extends AppCompatActivity {
     public static final int $stable = 0;
-    /** Read by FunctionObserver. */
-    public static final int DEFAULT_CODE = 0;
 
     /**
      * Builds a CoreViewModel whatever class is asked for, so only CoreViewModel may be requested

@@ -1,6 +1,5 @@
 package app.quamelor.xjnwv.fragments;
 
-import views.Globals;
 
 import android.os.Bundle;
 import android.view.View;
@@ -8,6 +7,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -19,21 +19,21 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBindings;
 
-import lazyinit.LazyUtils;
 
-import functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
-import internal.EventLogger;
-import internal.Lambda1;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import quantity.ItemMealBinding;
 
 import app.meals.ui.PlaceholderViewModel;
 import app.meals.ui.QuantityInputClickListener;
 
-import core.CollectDataMiddleware;
 
 /**
  * Screen for entering a quantity. Its view model is built from the providers below, which all read
@@ -43,27 +43,22 @@ public final class EnterQuantityFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public ItemMealBinding binding;
 
-    /** requireContext() under the name the callers use. */
-    public final android.content.Context V() {
-        return requireContext();
-    }
-
     public EnterQuantityFragment() {
         super(R.layout.fragment_enter_quanitity);
         // The owner is produced lazily and resolved once, so the store, extras and factory
         // providers all see the same owner, which is this fragment.
-        final CollectDataMiddleware viewModel$delegate = LazyUtils.lazy(new ViewModelOwnerProvider(new FragmentProvider(this)));
-        EventLogger.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlaceholderViewModel.class), new ViewModelStoreProvider(viewModel$delegate), new DefaultExtrasProvider(viewModel$delegate), new ViewModelFactoryProvider(this, viewModel$delegate));
+        final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelOwnerProvider(new FragmentProvider(this)));
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlaceholderViewModel.class), new ViewModelStoreProvider(viewModel$delegate), new DefaultExtrasProvider(viewModel$delegate), new ViewModelFactoryProvider(this, viewModel$delegate));
     }
 
     /**
      * Supplies the view model factory, taken from the owner when it offers one.
      */
-    public static final class ViewModelFactoryProvider extends Lambda1 implements Function0 {
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
-        public final CollectDataMiddleware $owner$delegate;
+        public final Lazy $owner$delegate;
 
-        public ViewModelFactoryProvider(final Fragment $receiver, final CollectDataMiddleware $owner$delegate) {
+        public ViewModelFactoryProvider(final Fragment $receiver, final Lazy $owner$delegate) {
             super(0);
             this.$this_activityViewModels = $receiver;
             this.$owner$delegate = $owner$delegate;
@@ -71,7 +66,7 @@ public final class EnterQuantityFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            final ViewModelStoreOwner owner = EventLogger.resolveOwner(this.$owner$delegate);
+            final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
             HasDefaultViewModelProviderFactory factoryOwner;
             // An owner that is only a ViewModelStoreOwner has no default factory, so the
             // fragment's factory is used instead.
@@ -92,17 +87,17 @@ public final class EnterQuantityFragment extends Fragment {
     /**
      * Supplies the creation extras for the view model.
      */
-    public static final class DefaultExtrasProvider extends Lambda1 implements Function0 {
-        public final CollectDataMiddleware $owner$delegate;
+    public static final class DefaultExtrasProvider extends Lambda implements Function0 {
+        public final Lazy $owner$delegate;
 
-        public DefaultExtrasProvider(final CollectDataMiddleware $owner$delegate) {
+        public DefaultExtrasProvider(final Lazy $owner$delegate) {
             super(0);
             this.$owner$delegate = $owner$delegate;
         }
 
         @Override
         public final Object invoke() {
-            final ViewModelStoreOwner owner = EventLogger.resolveOwner(this.$owner$delegate);
+            final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
             CreationExtras extras = null;
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -122,17 +117,17 @@ public final class EnterQuantityFragment extends Fragment {
     /**
      * Supplies the store that holds the view model, taken from the shared owner.
      */
-    public static final class ViewModelStoreProvider extends Lambda1 implements Function0 {
-        public final CollectDataMiddleware $owner$delegate;
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+        public final Lazy $owner$delegate;
 
-        public ViewModelStoreProvider(final CollectDataMiddleware $owner$delegate) {
+        public ViewModelStoreProvider(final Lazy $owner$delegate) {
             super(0);
             this.$owner$delegate = $owner$delegate;
         }
 
         @Override
         public final Object invoke() {
-            final ViewModelStore store = EventLogger.resolveOwner(this.$owner$delegate).getViewModelStore();
+            final ViewModelStore store = ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
             return store;
         }
     }
@@ -141,7 +136,7 @@ public final class EnterQuantityFragment extends Fragment {
      * Forwards to the producer. It is wrapped in a lazy value, so it runs at most once per
      * fragment.
      */
-    public static final class ViewModelOwnerProvider extends Lambda1 implements Function0 {
+    public static final class ViewModelOwnerProvider extends Lambda implements Function0 {
         public final Function0 $ownerProducer;
 
         public ViewModelOwnerProvider(final FragmentProvider $ownerProducer) {
@@ -158,7 +153,7 @@ public final class EnterQuantityFragment extends Fragment {
     /**
      * Always returns the fragment it was built with, making the fragment its own view model owner.
      */
-    public static final class FragmentProvider extends Lambda1 implements Function0 {
+    public static final class FragmentProvider extends Lambda implements Function0 {
         public final Fragment $this_viewModels;
 
         public FragmentProvider(final Fragment $receiver) {
@@ -180,13 +175,13 @@ public final class EnterQuantityFragment extends Fragment {
     public final void onViewCreated(final View view, final Bundle bundle) {
         // Holds the id of the view currently looked up, for the error message.
         int missingId = R.id.buttonSave;
-        final Button btn = (Button) Globals.findChildViewById(view, R.id.buttonSave);
+        final Button btn = (Button) ViewBindings.findChildViewById(view, R.id.buttonSave);
         if (btn != null) {
             missingId = R.id.product_edit_text;
-            final TextInputEditText textInputEditText = (TextInputEditText) Globals.findChildViewById(view, R.id.product_edit_text);
+            final TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.product_edit_text);
             if (textInputEditText != null) {
                 missingId = R.id.product_edit_text_layout;
-                final TextInputLayout textInputLayout = (TextInputLayout) Globals.findChildViewById(view, R.id.product_edit_text_layout);
+                final TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.product_edit_text_layout);
                 if (textInputLayout != null) {
                     // The cast assumes the layout root is a ConstraintLayout. Any other root
                     // throws ClassCastException.

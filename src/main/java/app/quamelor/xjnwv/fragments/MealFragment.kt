@@ -10,17 +10,17 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.quamelor.xjnwv.R
 import app.quamelor.xjnwv.database.FoodDatabase
 import binding.FragmentMealBinding
-import com.onesignal.p1_2
-import concurrent.AppDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ClickListener as ViewClickListener
 import data.Product
 import app.core.FunctionObserver
 import app.meals.ui.MealDetailViewModel
-import viewutil.ViewFinder
 
 class MealFragment : Fragment(R.layout.fragment_meal) {
     companion object {
@@ -30,7 +30,7 @@ class MealFragment : Fragment(R.layout.fragment_meal) {
         @JvmStatic
         fun open(row: View, timestamp: Long) {
             val navController = Navigation.findNavController(row)
-            p1_2.a(AppDispatchers.background).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 val id = FoodDatabase.getInstance(row.context).dao().getMealIdByTimestamp(timestamp)
                 row.post { navController.navigate(R.id.action_mealsFragment_to_mealFragment, Bundle().apply { putInt("id", id) }) }
             }
@@ -38,23 +38,19 @@ class MealFragment : Fragment(R.layout.fragment_meal) {
     }
     val viewModel: MealDetailViewModel by viewModels()
 
-    // requireContext(), requireArguments() and getResources() under the names the callers use.
-    fun V() = requireContext()
-    fun U() = requireArguments()
-    fun o() = resources
 
     lateinit var binding: FragmentMealBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // missingId is advanced before each lookup, so the exception names the first required view
         // not found, in the order buttonNew, recyclerView, totalCalories.
         var missingId = R.id.buttonNew
-        val buttonNew = ViewFinder.findChildView(view, R.id.buttonNew) as Button?
+        val buttonNew = ViewBindings.findChildViewById(view, R.id.buttonNew) as Button?
         if (buttonNew != null) {
             missingId = R.id.recyclerView
-            val recyclerView = ViewFinder.findChildView(view, R.id.recyclerView) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
             if (recyclerView != null) {
                 missingId = R.id.totalCalories
-                val totalCalories = ViewFinder.findChildView(view, R.id.totalCalories) as TextView?
+                val totalCalories = ViewBindings.findChildViewById(view, R.id.totalCalories) as TextView?
                 if (totalCalories != null) {
                     // The root of fragment_meal must be a ConstraintLayout; any other root throws
                     // ClassCastException here.
@@ -62,13 +58,13 @@ class MealFragment : Fragment(R.layout.fragment_meal) {
                     // binding is assigned only once all three views exist; every other path ends
                     // in the throw below.
                     binding = FragmentMealBinding(rootView, buttonNew, recyclerView, totalCalories)
-                    recyclerView.layoutManager = LinearLayoutManager(V())
-                    viewModel.repository = FoodDatabase.getInstance(V()).dao()
+                    recyclerView.layoutManager = LinearLayoutManager(requireContext())
+                    viewModel.repository = FoodDatabase.getInstance(requireContext()).dao()
                     // Tied to viewLifecycleOwner, so updates stop when the view is destroyed, even
                     // if the fragment lives on.
                     viewModel.products.observe(viewLifecycleOwner, FunctionObserver(2, this))
-                    p1_2.a(AppDispatchers.background).launch {
-                        val id = U().getInt("id")
+                    CoroutineScope(Dispatchers.IO).launch {
+                        val id = requireArguments().getInt("id")
                         viewModel.products.postValue(viewModel.repository.getMealProducts(id))
                     }
                     binding.buttonNew.setOnClickListener(ViewClickListener(1, this))

@@ -19,20 +19,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.meals.ui.FragmentObserver
-import ui.ProductsViewModel
+import app.meals.ui.ProductsViewModel
 import app.meals.ui.QuantityInputClickListener
 
 class ProductsFragment : Fragment(R.layout.fragment_products) {
-    companion object {
-        const val DEFAULT_INDEX = 0
-        const val DEFAULT_ARG = 0
-    }
 
     val viewModel: ProductsViewModel by viewModels()
-
-    // requireContext() and requireActivity() under the names the callers use.
-    fun V() = requireContext()
-    fun T() = requireActivity()
 
     lateinit var binding: FragmentProductsBinding
 

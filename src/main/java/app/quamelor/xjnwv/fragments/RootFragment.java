@@ -1,6 +1,5 @@
 package app.quamelor.xjnwv.fragments;
 
-import views.Globals;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -12,8 +11,8 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -21,14 +20,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.quamelor.xjnwv.R;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBindings;
 
-import lazyinit.LazyUtils;
 
-import functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
-import internal.EventLogger;
-import internal.Lambda1;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import listeners.ClickListener;
 
@@ -39,7 +39,6 @@ import app.meals.ui.NotificationsViewModel;
 
 import bindings.RootBinding;
 
-import core.CollectDataMiddleware;
 
 /**
  * Home screen with a meals button and a notifications toggle, backed by a notifications view
@@ -52,32 +51,32 @@ public final class RootFragment extends Fragment {
     /**
      * Holds the lazy view model. The model is first created when onViewCreated calls getValue.
      */
-    public final ViewModelLazy viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public RootBinding binding;
 
     public RootFragment() {
         super(R.layout.fragment_root);
-        final CollectDataMiddleware viewModel$delegate = LazyUtils.lazy(new ViewModelOwnerProvider(new FragmentProvider(this)));
+        final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelOwnerProvider(new FragmentProvider(this)));
         // The store, extras and factory providers share one lazily resolved owner, which is this
         // fragment, so the model lives as long as the fragment.
-        this.viewModel$delegate = EventLogger.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationsViewModel.class), new ViewModelStoreProvider(viewModel$delegate), new DefaultExtrasProvider(viewModel$delegate), new ViewModelFactoryProvider(this, viewModel$delegate));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationsViewModel.class), new ViewModelStoreProvider(viewModel$delegate), new DefaultExtrasProvider(viewModel$delegate), new ViewModelFactoryProvider(this, viewModel$delegate));
     }
 
     /**
      * Supplies creation extras. It falls back to the empty instance so the result is never null.
      */
-    public static final class DefaultExtrasProvider extends Lambda1 implements Function0 {
-        public final CollectDataMiddleware $owner$delegate;
+    public static final class DefaultExtrasProvider extends Lambda implements Function0 {
+        public final Lazy $owner$delegate;
 
-        public DefaultExtrasProvider(final CollectDataMiddleware $owner$delegate) {
+        public DefaultExtrasProvider(final Lazy $owner$delegate) {
             super(0);
             this.$owner$delegate = $owner$delegate;
         }
 
         @Override
         public final Object invoke() {
-            final ViewModelStoreOwner owner = EventLogger.resolveOwner(this.$owner$delegate);
+            final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
             CreationExtras extras = null;
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -95,7 +94,7 @@ public final class RootFragment extends Fragment {
     /**
      * Always returns the fragment it was built with.
      */
-    public static final class FragmentProvider extends Lambda1 implements Function0 {
+    public static final class FragmentProvider extends Lambda implements Function0 {
         public final Fragment $this_viewModels;
 
         public FragmentProvider(final Fragment $receiver) {
@@ -113,11 +112,11 @@ public final class RootFragment extends Fragment {
      * Supplies the view model factory from the owner, or from the fragment when the owner has
      * none.
      */
-    public static final class ViewModelFactoryProvider extends Lambda1 implements Function0 {
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
-        public final CollectDataMiddleware $owner$delegate;
+        public final Lazy $owner$delegate;
 
-        public ViewModelFactoryProvider(final Fragment $receiver, final CollectDataMiddleware $owner$delegate) {
+        public ViewModelFactoryProvider(final Fragment $receiver, final Lazy $owner$delegate) {
             super(0);
             this.$this_activityViewModels = $receiver;
             this.$owner$delegate = $owner$delegate;
@@ -125,7 +124,7 @@ public final class RootFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            final ViewModelStoreOwner owner = EventLogger.resolveOwner(this.$owner$delegate);
+            final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -144,7 +143,7 @@ public final class RootFragment extends Fragment {
     /**
      * Forwards to the producer. Because it is wrapped in a lazy value, it runs at most once.
      */
-    public static final class ViewModelOwnerProvider extends Lambda1 implements Function0 {
+    public static final class ViewModelOwnerProvider extends Lambda implements Function0 {
         public final Function0 $ownerProducer;
 
         public ViewModelOwnerProvider(final FragmentProvider $ownerProducer) {
@@ -161,17 +160,17 @@ public final class RootFragment extends Fragment {
     /**
      * Supplies the view model store of the shared owner.
      */
-    public static final class ViewModelStoreProvider extends Lambda1 implements Function0 {
-        public final CollectDataMiddleware $owner$delegate;
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+        public final Lazy $owner$delegate;
 
-        public ViewModelStoreProvider(final CollectDataMiddleware $owner$delegate) {
+        public ViewModelStoreProvider(final Lazy $owner$delegate) {
             super(0);
             this.$owner$delegate = $owner$delegate;
         }
 
         @Override
         public final Object invoke() {
-            final ViewModelStore store = EventLogger.resolveOwner(this.$owner$delegate).getViewModelStore();
+            final ViewModelStore store = ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
             return store;
         }
     }
@@ -181,10 +180,10 @@ public final class RootFragment extends Fragment {
     public final void onViewCreated(final View view, final Bundle bundle) {
         // Holds the id of the view currently looked up, for the error message.
         int missingId = R.id.buttonMeals;
-        final Button btn = (Button) Globals.findChildViewById(view, R.id.buttonMeals);
+        final Button btn = (Button) ViewBindings.findChildViewById(view, R.id.buttonMeals);
         if (btn != null) {
             missingId = R.id.buttonNotifications;
-            final Button btn2 = (Button) Globals.findChildViewById(view, R.id.buttonNotifications);
+            final Button btn2 = (Button) ViewBindings.findChildViewById(view, R.id.buttonNotifications);
             if (btn2 != null) {
                 // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
                 final ConstraintLayout layout = (ConstraintLayout) view;

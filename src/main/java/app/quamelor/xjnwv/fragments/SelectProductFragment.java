@@ -1,6 +1,5 @@
 package app.quamelor.xjnwv.fragments;
 
-import views.Globals;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,8 +7,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -19,14 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.quamelor.xjnwv.R;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBindings;
 
-import lazyinit.LazyUtils;
 
-import functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
-import internal.EventLogger;
-import internal.Lambda1;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import common.SelectProductBinding;
 
@@ -35,38 +35,32 @@ import app.meals.ui.FragmentObserver;
 
 import app.quamelor.xjnwv.database.FoodDatabase;
 
-import core.CollectDataMiddleware;
 
 /**
  * Lists products in a RecyclerView. Its view model gets the product DAO from the food database.
  */
 public final class SelectProductFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
-    public final ViewModelLazy viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public SelectProductBinding binding;
-
-    /** requireArguments() under the name the callers use. */
-    public final Bundle U() {
-        return requireArguments();
-    }
 
     public SelectProductFragment() {
         super(R.layout.fragment_select_product);
-        final CollectDataMiddleware viewModel$delegate = LazyUtils.lazy(new ViewModelOwnerProvider(new FragmentProvider(this)));
-        this.viewModel$delegate = EventLogger.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectProductViewModel.class), new ViewModelStoreProvider(viewModel$delegate), new DefaultExtrasProvider(viewModel$delegate), new ViewModelFactoryProvider(this, viewModel$delegate));
+        final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelOwnerProvider(new FragmentProvider(this)));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectProductViewModel.class), new ViewModelStoreProvider(viewModel$delegate), new DefaultExtrasProvider(viewModel$delegate), new ViewModelFactoryProvider(this, viewModel$delegate));
     }
 
-    public static final class DefaultExtrasProvider extends Lambda1 implements Function0 {
-        public final CollectDataMiddleware $owner$delegate;
+    public static final class DefaultExtrasProvider extends Lambda implements Function0 {
+        public final Lazy $owner$delegate;
 
-        public DefaultExtrasProvider(final CollectDataMiddleware $owner$delegate) {
+        public DefaultExtrasProvider(final Lazy $owner$delegate) {
             super(0);
             this.$owner$delegate = $owner$delegate;
         }
 
         @Override
         public final Object invoke() {
-            final ViewModelStoreOwner owner = EventLogger.resolveOwner(this.$owner$delegate);
+            final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
             CreationExtras extras = null;
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -81,7 +75,7 @@ public final class SelectProductFragment extends Fragment {
         }
     }
 
-    public static final class FragmentProvider extends Lambda1 implements Function0 {
+    public static final class FragmentProvider extends Lambda implements Function0 {
         public final Fragment $this_viewModels;
 
         public FragmentProvider(final Fragment $receiver) {
@@ -95,11 +89,11 @@ public final class SelectProductFragment extends Fragment {
         }
     }
 
-    public static final class ViewModelFactoryProvider extends Lambda1 implements Function0 {
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
-        public final CollectDataMiddleware $owner$delegate;
+        public final Lazy $owner$delegate;
 
-        public ViewModelFactoryProvider(final Fragment $receiver, final CollectDataMiddleware $owner$delegate) {
+        public ViewModelFactoryProvider(final Fragment $receiver, final Lazy $owner$delegate) {
             super(0);
             this.$this_activityViewModels = $receiver;
             this.$owner$delegate = $owner$delegate;
@@ -107,7 +101,7 @@ public final class SelectProductFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            final ViewModelStoreOwner owner = EventLogger.resolveOwner(this.$owner$delegate);
+            final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -123,7 +117,7 @@ public final class SelectProductFragment extends Fragment {
         }
     }
 
-    public static final class ViewModelOwnerProvider extends Lambda1 implements Function0 {
+    public static final class ViewModelOwnerProvider extends Lambda implements Function0 {
         public final Function0 $ownerProducer;
 
         public ViewModelOwnerProvider(final FragmentProvider $ownerProducer) {
@@ -137,17 +131,17 @@ public final class SelectProductFragment extends Fragment {
         }
     }
 
-    public static final class ViewModelStoreProvider extends Lambda1 implements Function0 {
-        public final CollectDataMiddleware $owner$delegate;
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+        public final Lazy $owner$delegate;
 
-        public ViewModelStoreProvider(final CollectDataMiddleware $owner$delegate) {
+        public ViewModelStoreProvider(final Lazy $owner$delegate) {
             super(0);
             this.$owner$delegate = $owner$delegate;
         }
 
         @Override
         public final Object invoke() {
-            final ViewModelStore store = EventLogger.resolveOwner(this.$owner$delegate).getViewModelStore();
+            final ViewModelStore store = ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
             return store;
         }
     }
@@ -155,7 +149,7 @@ public final class SelectProductFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(final View view, final Bundle bundle) {
         // This is the only required view, so the error always names recyclerView.
-        final RecyclerView recyclerView = (RecyclerView) Globals.findChildViewById(view, R.id.recyclerView);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recyclerView)));
         }
