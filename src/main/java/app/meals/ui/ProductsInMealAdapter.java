@@ -77,7 +77,7 @@ public final class ProductsInMealAdapter extends RecyclerView.Adapter {
 
     /**
      * The calories shown are quantity times the product's calories. For example, 1.5 × 80 = 120.0
-     * is passed to i9.t_2.t before being formatted into total_ccal.
+     * is rounded with roundToInt before being formatted into total_ccal.
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
