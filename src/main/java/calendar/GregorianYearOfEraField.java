@@ -1,10 +1,9 @@
 package calendar;
 
-import i9.Preconditions;
-
 import org.joda.time.DurationField;
 
-import na.WrappedDateTimeField;
+import org.joda.time.field.DecoratedDateTimeField;
+import org.joda.time.field.FieldUtils;
 
 import org.joda.time.DateTimeFieldType;
 import org.joda.time.chrono.GregorianChronology;
@@ -16,7 +15,7 @@ import org.joda.time.chrono.GregorianChronology;
  *
  * @see GregorianChronology
  */
-public final class GregorianYearOfEraField extends WrappedDateTimeField {
+public final class GregorianYearOfEraField extends DecoratedDateTimeField {
 
     /** Singleton instance. */
     public static final GregorianYearOfEraField INSTANCE = new GregorianYearOfEraField();
@@ -27,20 +26,20 @@ public final class GregorianYearOfEraField extends WrappedDateTimeField {
     }
 
     @Override
-    public final long add(long l, int v) {
+    public final long add(long instant, int years) {
         // Adds to the signed wrapped value, so moving across an era boundary is handled there, not
         // here.
-        return wrappedField.add(l, v);
+        return getWrappedField().add(instant, years);
     }
 
     /**
      * Returns the absolute value of the wrapped field.
      */
     @Override
-    public final int get(long i) {
+    public final int get(long instant) {
         // Era is folded away, e.g. a wrapped value of -44 is reported as 44.
-        int v = wrappedField.get(i);
-        return v < 0 ? -v : v;
+        int year = getWrappedField().get(instant);
+        return year < 0 ? -year : year;
     }
 
     /**
@@ -48,7 +47,7 @@ public final class GregorianYearOfEraField extends WrappedDateTimeField {
      */
     @Override
     public final int getMaximumValue() {
-        return wrappedField.getMaximumValue();
+        return getWrappedField().getMaximumValue();
     }
 
     /**
@@ -68,28 +67,28 @@ public final class GregorianYearOfEraField extends WrappedDateTimeField {
     }
 
     @Override
-    public final long roundFloor(long i) {
-        return wrappedField.roundFloor(i);
+    public final long roundFloor(long instant) {
+        return getWrappedField().roundFloor(instant);
     }
 
     @Override
-    public final long roundCeiling(long i) {
-        return wrappedField.roundCeiling(i);
+    public final long roundCeiling(long instant) {
+        return getWrappedField().roundCeiling(instant);
     }
 
     @Override
-    public final long remainder(long i) {
-        return wrappedField.remainder(i);
+    public final long remainder(long instant) {
+        return getWrappedField().remainder(instant);
     }
 
     /**
      * Sets the value, keeping the sign of the current year.
      */
     @Override
-    public final long set(long l, int v) {
-        // v is checked against 0..max, then the current era's sign is reapplied. If the wrapped
+    public final long set(long instant, int year) {
+        // year is checked against 0..max, then the current era's sign is reapplied. If the wrapped
         // value is -44, set(10) writes -10. A wrapped value of 0 counts as non-negative.
-        Preconditions.checkValueBounds(this, v, 0, getMaximumValue());
-        return super.set(l, wrappedField.get(l) < 0 ? -v : v);
+        FieldUtils.verifyValueBounds(this, year, 0, getMaximumValue());
+        return super.set(instant, getWrappedField().get(instant) < 0 ? -year : year);
     }
 }

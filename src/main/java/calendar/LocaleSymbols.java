@@ -5,7 +5,7 @@ import java.util.Locale;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import ka.LocaleUtils;
+import org.joda.time.DateTimeUtils;
 
 /**
  * Provides locale symbols for printing and parsing dates.
@@ -56,7 +56,7 @@ public final class LocaleSymbols {
     }
 
     public LocaleSymbols(Locale locale) {
-        DateFormatSymbols dfs = LocaleUtils.getDateFormatSymbols(locale);
+        DateFormatSymbols dfs = DateTimeUtils.getDateFormatSymbols(locale);
 
         eras = dfs.getEras();
 
