@@ -12,8 +12,6 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import app.work.k_2;
-
 public abstract class WorkRequest {
 
     public UUID id;
@@ -45,14 +43,14 @@ public abstract class WorkRequest {
             tags.add(workerClass.getName());
         }
 
-        public final k_2 build() {
+        public final OneTimeWorkRequest build() {
             // The request is created before the id and work spec are replaced below, so it is
             // built from the current ones.
-            k_2 request = new k_2((k_2.a_2) this);
+            OneTimeWorkRequest request = new OneTimeWorkRequest((OneTimeWorkRequest.Builder) this);
             Constraints constraints = workSpec.constraints;
             // Content URI triggers only count on API 24 and above; on older versions they never
             // block expedited work.
-            boolean hasContentUriTriggers = Build.VERSION.SDK_INT >= 24 && constraints.hasContentUriTriggers();
+            boolean hasContentUriTriggers = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && constraints.hasContentUriTriggers();
             boolean usesOtherConstraints = hasContentUriTriggers || constraints.requiresBatteryNotLow() || constraints.requiresCharging() || constraints.requiresDeviceIdle();
             // Expedited work accepts neither these constraints nor an initial delay
             if (workSpec.expedited) {
@@ -72,7 +70,7 @@ public abstract class WorkRequest {
             return request;
         }
 
-        public final k_2.a_2 setInitialDelay(long duration, TimeUnit timeUnit) {
+        public final OneTimeWorkRequest.Builder setInitialDelay(long duration, TimeUnit timeUnit) {
             workSpec.initialDelay = timeUnit.toMillis(duration);
             // The delay is stored before this check, so a rejected value stays on the builder. A
             // delay of Long.MAX_VALUE ms, for example, is rejected because now plus the delay
@@ -81,7 +79,7 @@ public abstract class WorkRequest {
                 throw new IllegalArgumentException(
                         "The given initial delay is too large and will cause an overflow!");
             }
-            return (k_2.a_2) this;
+            return (OneTimeWorkRequest.Builder) this;
         }
     }
 }

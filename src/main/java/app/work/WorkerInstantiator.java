@@ -7,14 +7,14 @@ import androidx.work.WorkerParameters;
 
 import java.lang.reflect.Constructor;
 
-import app.work.i_2;
+import androidx.work.Logger;
 
 /**
  * Creates workers by reflection. A bad class name or failed constructor is logged under TAG and
  * yields null instead of an exception.
  */
 public abstract class WorkerInstantiator {
-    public static final String TAG = i_2.e("WorkerFactory");
+    public static final String TAG = Logger.tagWithPrefix("WorkerFactory");
 
     /**
      * Creates an instance of the named worker class through its
@@ -25,9 +25,9 @@ public abstract class WorkerInstantiator {
      * @param workerParameters The parameters to configure the worker
      * @return The created {@link ListenableWorker} or {@code null}
     */
-    public final ListenableWorker createWorker2(Context context,
-                                                String workerClassName,
-                                                WorkerParameters workerParameters) {
+    public final ListenableWorker createWorker(Context context,
+                                               String workerClassName,
+                                               WorkerParameters workerParameters) {
 
         Class<? extends ListenableWorker> clazz = null;
         try {
@@ -36,7 +36,7 @@ public abstract class WorkerInstantiator {
             clazz =
                     Class.forName(workerClassName).asSubclass(ListenableWorker.class);
         } catch (Throwable throwable) {
-            i_2.c().b(TAG, "Invalid class: " + workerClassName, throwable);
+            Logger.get().error(TAG, "Invalid class: " + workerClassName, throwable);
         }
 
         ListenableWorker worker = null;
@@ -48,7 +48,7 @@ public abstract class WorkerInstantiator {
                         clazz.getDeclaredConstructor(Context.class, WorkerParameters.class);
                 worker = constructor.newInstance(context, workerParameters);
             } catch (Throwable throwable) {
-                i_2.c().b(TAG, "Could not instantiate " + workerClassName, throwable);
+                Logger.get().error(TAG, "Could not instantiate " + workerClassName, throwable);
             }
         }
 

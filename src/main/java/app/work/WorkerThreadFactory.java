@@ -12,7 +12,7 @@ public final class WorkerThreadFactory implements ThreadFactory {
     public final AtomicInteger mThreadCount;
 
     @Override
-    public final Thread newThread(Runnable r) {
+    public final Thread newThread(Runnable runnable) {
         final String prefix;
         if (mUseWmPrefix) {
             prefix = "WM.task-";
@@ -21,9 +21,7 @@ public final class WorkerThreadFactory implements ThreadFactory {
         }
         // The counter starts at 0 and is shared by every thread this factory makes, so names run
         // "WM.task-1", "WM.task-2", and so on.
-        Thread thread = new Thread(r, prefix + mThreadCount.incrementAndGet());
-
-        return thread;
+        return new Thread(runnable, prefix + mThreadCount.incrementAndGet());
     }
 
     /**

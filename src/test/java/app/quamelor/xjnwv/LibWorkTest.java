@@ -22,7 +22,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.work.WorkerInstantiator;
 import app.work.WorkerThreadFactory;
-import app.work.k_2;
+import app.work.OneTimeWorkRequest;
 import work.constraints.WorkConstraintsTracker;
 
 import java.util.ArrayList;
@@ -58,9 +58,9 @@ public class LibWorkTest {
 
     @Test
     public void workRequestsWorkersThreadsAndConstraints() {
-        k_2.a_2 builder = new k_2.a_2(NoteWorker.class);
-        k_2 first = builder.build();
-        k_2 second = builder.build();
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NoteWorker.class);
+        OneTimeWorkRequest first = builder.build();
+        OneTimeWorkRequest second = builder.build();
         assertNotEquals(first.id, second.id);
         assertEquals(first.id.toString(), first.workSpec.id);
         assertTrue(first.tags.contains(NoteWorker.class.getName()));
@@ -73,9 +73,9 @@ public class LibWorkTest {
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, List.of(), null, 0,
                 Runnable::run, null, null, null, null);
         WorkerInstantiator factory = new WorkerInstantiator() { };
-        assertTrue(factory.createWorker2(context, NoteWorker.class.getName(), params) instanceof NoteWorker);
-        assertNull(factory.createWorker2(context, "no.such.Worker", params));
-        assertThrows(IllegalStateException.class, () -> factory.createWorker2(context, UsedWorker.class.getName(), params));
+        assertTrue(factory.createWorker(context, NoteWorker.class.getName(), params) instanceof NoteWorker);
+        assertNull(factory.createWorker(context, "no.such.Worker", params));
+        assertThrows(IllegalStateException.class, () -> factory.createWorker(context, UsedWorker.class.getName(), params));
 
         WorkerThreadFactory threads = new WorkerThreadFactory(true);
         assertEquals("WM.task-1", threads.newThread(() -> { }).getName());
