@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import i9.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForegroundObserver implements LifecycleEventObserver {
 
@@ -17,7 +17,7 @@ public final class ForegroundObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         ForegroundController foregroundController = this.controller;
-        Checks.checkNotNull("this$0", foregroundController);
+        Intrinsics.checkNotNull(foregroundController, "this$0");
         // Only ON_START and ON_STOP change the flag, so inForeground is true between them. Other
         // events are ignored.
         if (event == Lifecycle.Event.ON_START) {

@@ -3,7 +3,7 @@ package lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Extends o_2 and exposes the ForegroundController its observers update.
+ * Extends LifecycleOwner and exposes the ForegroundController its observers update.
  */
 public interface ObserverOwner extends LifecycleOwner {
 

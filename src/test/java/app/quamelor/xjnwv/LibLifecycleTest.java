@@ -10,15 +10,15 @@ import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.z_2;
-import androidx.lifecycle.z_2$a;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import lifecycle.ActivityPostCallbacks;
 import lifecycle.ForegroundController;
 import lifecycle.ForegroundObserver;
+import lifecycle.ProcessLifecycleCallbacks;
 import taskexecutor.TaskExecutor;
 
 import org.junit.Test;
@@ -39,8 +39,8 @@ public class LibLifecycleTest {
         owner.getLifecycle().addObserver(new ForegroundObserver(controller));
 
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        z_2 callbacks = new z_2(owner);
-        z_2$a activityCallbacks = new z_2$a(callbacks);
+        ProcessLifecycleCallbacks callbacks = new ProcessLifecycleCallbacks(owner);
+        ActivityPostCallbacks activityCallbacks = new ActivityPostCallbacks(callbacks);
         activityCallbacks.onActivityPostStarted(activity);
         activityCallbacks.onActivityPostStarted(activity);
         assertTrue(controller.inForeground);
