@@ -1,9 +1,9 @@
 package coroutines.threadcontext
 
-import q9.o1_2
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
-private val noThreadElements = w1.a_2(4, "NO_THREAD_ELEMENTS")
+private val noThreadElements = Symbol(4, "NO_THREAD_ELEMENTS")
 
 private val countAll = CountAll
 private val findOne = FindOne
@@ -12,7 +12,7 @@ private val updateState = UpdateState
 /** The values saved by updateThreadContext, restored by restoreThreadContext in reverse order. */
 private class ThreadState(val context: CoroutineContext, n: Int) {
     val values = arrayOfNulls<Any>(n)
-    val elements = arrayOfNulls<o1_2<Any?>>(n)
+    val elements = arrayOfNulls<ThreadContextElement<Any?>>(n)
     var i = 0
 }
 
@@ -27,8 +27,8 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         }
     } else {
         // A single element was saved as its raw value, so find that element again.
-        val state = context.fold(null, findOne) as o1_2<Any?>
-        state.restoreThreadContext(context, oldState)
+        val element = context.fold(null, findOne) as ThreadContextElement<Any?>
+        element.restoreThreadContext(context, oldState)
     }
 }
 
@@ -42,7 +42,7 @@ internal fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any
     when (val countOrElement = oldState ?: countAllElements(context)) {
         0 -> noThreadElements
         is Int -> context.fold(ThreadState(context, countOrElement), updateState)
-        else -> (countOrElement as o1_2<Any?>).updateThreadContext(context)
+        else -> (countOrElement as ThreadContextElement<Any?>).updateThreadContext(context)
     }
 
 /**
@@ -51,7 +51,7 @@ internal fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any
  */
 private object CountAll : (Any?, CoroutineContext.Element) -> Any? {
     override fun invoke(countOrElement: Any?, element: CoroutineContext.Element): Any? {
-        if (element is o1_2<*>) {
+        if (element is ThreadContextElement<*>) {
             val oneMore = if (countOrElement is Int) countOrElement else 1
             return if (oneMore == 0) element else oneMore + 1
         }
@@ -62,16 +62,16 @@ private object CountAll : (Any?, CoroutineContext.Element) -> Any? {
 private object FindOne : (Any?, CoroutineContext.Element) -> Any? {
     override fun invoke(found: Any?, element: CoroutineContext.Element): Any? {
         if (found != null) return found
-        return element as? o1_2<*>
+        return element as? ThreadContextElement<*>
     }
 }
 
 private object UpdateState : (ThreadState, CoroutineContext.Element) -> ThreadState {
     override fun invoke(state: ThreadState, element: CoroutineContext.Element): ThreadState {
-        if (element is o1_2<*>) {
+        if (element is ThreadContextElement<*>) {
             val oldValue = element.updateThreadContext(state.context)
             state.values[state.i] = oldValue
-            state.elements[state.i++] = element as o1_2<Any?>
+            state.elements[state.i++] = element as ThreadContextElement<Any?>
         }
         return state
     }

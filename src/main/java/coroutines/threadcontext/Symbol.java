@@ -1,11 +1,11 @@
-package w1;
+package coroutines.threadcontext;
 
-/** kotlinx-coroutines' internal Symbol: a named marker value, told apart by identity. */
-public final class a_2 {
+/** A named marker value, told apart by identity. */
+public final class Symbol {
     public final int kind;
     public final String symbol;
 
-    public a_2(int kind, String symbol) {
+    public Symbol(int kind, String symbol) {
         this.kind = kind;
         this.symbol = symbol;
     }
