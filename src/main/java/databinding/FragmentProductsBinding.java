@@ -5,9 +5,15 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** layouts.FragmentProductsBinding under the name ProductsFragment imports. */
-public final class FragmentProductsBinding extends layouts.FragmentProductsBinding {
+/** View binding of fragment_products: its root and the views it looks up by id. */
+public final class FragmentProductsBinding {
+    public final ConstraintLayout rootView;
+    public final Button buttonNew;
+    public final RecyclerView recyclerView;
+
     public FragmentProductsBinding(ConstraintLayout rootView, Button buttonNew, RecyclerView recyclerView) {
-        super(rootView, buttonNew, recyclerView);
+        this.rootView = rootView;
+        this.buttonNew = buttonNew;
+        this.recyclerView = recyclerView;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** View binding of item_product_in_meal. */
+/** View binding of item_product_in_meal: its root and the views it looks up by id. */
 public final class ItemProductInMealBinding {
     public final ConstraintLayout rootView;
     public final TextView calories;

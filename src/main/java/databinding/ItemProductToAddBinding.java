@@ -1,14 +1,16 @@
 package databinding;
 
-import android.view.View;
+import android.widget.TextView;
 
-/** View binding of item_product_to_add: rootView and its name view (firstView). */
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/** View binding of item_product_to_add: its root and the views it looks up by id. */
 public final class ItemProductToAddBinding {
-    public final View rootView;
-    public final View firstView;
+    public final ConstraintLayout rootView;
+    public final TextView name;
 
-    public ItemProductToAddBinding(int kind, View rootView, View firstView) {
+    public ItemProductToAddBinding(ConstraintLayout rootView, TextView name) {
         this.rootView = rootView;
-        this.firstView = firstView;
+        this.name = name;
     }
 }

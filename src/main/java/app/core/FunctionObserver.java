@@ -17,13 +17,13 @@ import app.quamelor.xjnwv.core.CoreActivity;
 import app.quamelor.xjnwv.fragments.MealFragment;
 import app.quamelor.xjnwv.fragments.RootFragment;
 import app.webview.WebViewFragment;
-import bindings.RootBinding;
+import databinding.FragmentMealBinding;
+import databinding.FragmentRootBinding;
 import data.Product;
 import navigation.NavigationTarget;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import tuples.ValuePair;
-import views.MealBinding;
 
 import app.quamelor.xjnwv.R;
 
@@ -108,22 +108,22 @@ public final class FunctionObserver implements Function<Object, Object>, Observe
 
                     i4 += MathKt.roundToInt(((Product) pair.first).calories * ((Number) pair.second).doubleValue());
                 }
-                MealBinding mealBinding = mealFragment.binding;
+                FragmentMealBinding mealBinding = mealFragment.binding;
                 // A null binding means the view is not created yet, and this throws instead of
                 // updating.
                 if (mealBinding == null) {
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((TextView) mealBinding.totalText).setText(mealFragment.getResources().getString(app.quamelor.xjnwv.R.string.total_ccal, Integer.valueOf(i4)));
+                mealBinding.totalCalories.setText(mealFragment.getResources().getString(app.quamelor.xjnwv.R.string.total_ccal, Integer.valueOf(i4)));
 
-                MealBinding mealBinding2 = mealFragment.binding;
+                FragmentMealBinding mealBinding2 = mealFragment.binding;
                 if (mealBinding2 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
 
-                RecyclerView recyclerView = (RecyclerView) mealBinding2.productsList;
+                RecyclerView recyclerView = mealBinding2.recyclerView;
                 // Each emission builds a new adapter, which replaces the whole list shown.
                 ProductsInMealAdapter productsInMealAdapter = new ProductsInMealAdapter(list, mealFragment.requireContext(), new MealEditReference(mealFragment), new MealDeleteReference(mealFragment));
                 recyclerView.setAdapter(productsInMealAdapter);
@@ -132,13 +132,13 @@ public final class FunctionObserver implements Function<Object, Object>, Observe
                 RootFragment rootFragment = (RootFragment) target;
                 Integer num = (Integer) obj;
                 Intrinsics.checkNotNullParameter(rootFragment, "this$0");
-                RootBinding rootBinding = rootFragment.binding;
+                FragmentRootBinding rootBinding = rootFragment.binding;
                 if (rootBinding == null) {
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
 
-                TextView textView = rootBinding.valueText;
+                TextView textView = rootBinding.buttonNotifications;
                 // The value is checked for null only here, after the binding lookup.
                 Intrinsics.checkNotNullExpressionValue(num, "it");
                 textView.setText(rootFragment.getString(num.intValue()));

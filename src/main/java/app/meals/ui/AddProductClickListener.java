@@ -14,7 +14,7 @@ import app.quamelor.xjnwv.fragments.MealsFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.EditProductBinding;
+import databinding.DialogEditProductBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,7 +66,7 @@ public final class AddProductClickListener implements View.OnClickListener {
                                     // The binding keeps only the two buttons and the two text
                                     // fields. The three layouts are checked for presence and are
                                     // not kept.
-                                    final EditProductBinding editProductBinding = new EditProductBinding(button, button2, textInputEditText, textInputEditText2);
+                                    final DialogEditProductBinding editProductBinding = new DialogEditProductBinding(button, button2, textInputEditText, textInputEditText2);
                                     button.setOnClickListener(new DismissDialogListener(dialog));
                                     button2.setOnClickListener(new SaveProductListener(editProductBinding, mealsFragment, dialog));
                                     dialog.show();

@@ -1,13 +1,12 @@
 package app.meals.ui;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 
-import common.SelectProductBinding;
 import app.quamelor.xjnwv.fragments.ProductsFragment;
 import app.quamelor.xjnwv.fragments.SelectProductFragment;
 
-import layouts.FragmentProductsBinding;
+import databinding.FragmentProductsBinding;
+import databinding.FragmentSelectProductBinding;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,9 +31,9 @@ public final class FragmentObserver implements Observer {
                 Intrinsics.checkNotNullParameter(productsFragment, "this$0");
                 // The binding is null before the fragment's view is set up. An emission in that
                 // state throws an uninitialized-property exception.
-                FragmentProductsBinding fragmentProductsBinding = productsFragment.binding;
-                if (fragmentProductsBinding != null) {
-                    ((RecyclerView) fragmentProductsBinding.productList).setAdapter(new ProductsAdapter(list, productsFragment.requireContext(), new ProductDeleteReference(productsFragment), new ProductEditReference(productsFragment)));
+                FragmentProductsBinding productsBinding = productsFragment.binding;
+                if (productsBinding != null) {
+                    productsBinding.recyclerView.setAdapter(new ProductsAdapter(list, productsFragment.requireContext(), new ProductDeleteReference(productsFragment), new ProductEditReference(productsFragment)));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -44,9 +43,9 @@ public final class FragmentObserver implements Observer {
                 SelectProductFragment selectProductFragment = (SelectProductFragment) this.target;
                 List list2 = (List) obj;
                 Intrinsics.checkNotNullParameter(selectProductFragment, "this$0");
-                SelectProductBinding binding = selectProductFragment.binding;
+                FragmentSelectProductBinding binding = selectProductFragment.binding;
                 if (binding != null) {
-                    ((RecyclerView) binding.recyclerView).setAdapter(new ProductNameAdapter(list2, new ProductSelectedReference(selectProductFragment)));
+                    binding.recyclerView.setAdapter(new ProductNameAdapter(list2, new ProductSelectedReference(selectProductFragment)));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.quamelor.xjnwv.R;
 
-import bindings.ItemMealBinding;
+import databinding.ItemMealBinding;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -99,14 +99,14 @@ public final class MealsAdapter extends RecyclerView.Adapter {
         public final TextView caloriesView;
         public Integer position;
         public MealViewHolder(ItemMealBinding binding) {
-            super((ConstraintLayout) binding.rootView);
-            TextView timeView = (TextView)binding.thirdView;
+            super(binding.rootView);
+            TextView timeView = binding.time;
             Intrinsics.checkNotNullExpressionValue(timeView, "binding.time");
             this.timeView = timeView;
-            TextView caloriesView = (TextView)binding.firstView;
+            TextView caloriesView = binding.calories;
             Intrinsics.checkNotNullExpressionValue(caloriesView, "binding.calories");
             this.caloriesView = caloriesView;
-            View deleteButton = (ImageButton)binding.secondView;
+            View deleteButton = binding.delete;
             Intrinsics.checkNotNullExpressionValue(deleteButton, "binding.delete");
             // 0 selects the MealsAdapter delete branch in ItemActionListener.
             deleteButton.setOnClickListener(new ItemActionListener(MealsAdapter.this,

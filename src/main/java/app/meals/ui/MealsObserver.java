@@ -31,7 +31,7 @@ public final class MealsObserver implements androidx.lifecycle.Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView = (RecyclerView) binding.secondView;
+        RecyclerView recyclerView = binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // Each update replaces the adapter instead of changing the old adapter's list.
         recyclerView.setAdapter(new MealsAdapter(list, new DeleteMealReference(fragment)));

@@ -47,7 +47,7 @@ public final class ProductNameAdapter extends RecyclerView.Adapter {
             throw new NullPointerException(message);
         }
         ConstraintLayout root = (ConstraintLayout) view;
-        ItemProductToAddBinding binding = new ItemProductToAddBinding(0, root, nameView);
+        ItemProductToAddBinding binding = new ItemProductToAddBinding(root, nameView);
         return new NameViewHolder(binding);
     }
 
@@ -74,9 +74,9 @@ public final class ProductNameAdapter extends RecyclerView.Adapter {
         public Integer position;
         public final TextView nameView;
         public NameViewHolder(ItemProductToAddBinding binding) {
-            super((ConstraintLayout) binding.rootView);
-            View root = (ConstraintLayout) binding.rootView;
-            TextView nameView = (TextView)binding.firstView;
+            super(binding.rootView);
+            View root = binding.rootView;
+            TextView nameView = binding.name;
             Intrinsics.checkNotNullExpressionValue(nameView, "binding.name");
             this.nameView = nameView;
             root.setOnClickListener(new ItemClickListener(ProductNameAdapter.this, this));

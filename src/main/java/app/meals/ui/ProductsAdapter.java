@@ -15,7 +15,7 @@ import app.quamelor.xjnwv.R;
 
 import kotlin.jvm.functions.Function1;
 import data.Product;
-import databinding.ProductItemBinding;
+import databinding.ItemProductBinding;
 import kotlin.Unit;
 
 import java.util.List;
@@ -41,20 +41,20 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
         public final TextView nameView;
         public final TextView weightView;
 
-        public ProductViewHolder(ProductItemBinding productItemBinding) {
-            super(productItemBinding.root);
-            TextView textView = productItemBinding.name;
+        public ProductViewHolder(ItemProductBinding binding) {
+            super(binding.rootView);
+            TextView textView = binding.name;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.name");
             this.nameView = textView;
-            TextView textView2 = productItemBinding.weight;
+            TextView textView2 = binding.weight;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.weight");
             this.weightView = textView2;
-            TextView textView3 = productItemBinding.calories;
+            TextView textView3 = binding.calories;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.calories");
             this.caloriesView = textView3;
-            View editButton = productItemBinding.edit;
+            View editButton = binding.edit;
             Intrinsics.checkNotNullExpressionValue(editButton, "binding.edit");
-            View deleteButton = productItemBinding.delete;
+            View deleteButton = binding.delete;
             Intrinsics.checkNotNullExpressionValue(deleteButton, "binding.delete");
             // Listeners are attached once per holder and read position only at click time, so
             // rebinding needs no new listeners.
@@ -104,7 +104,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
                         i2 = R.id.weight;
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.weight);
                         if (textView3 != null) {
-                            return new ProductViewHolder(new ProductItemBinding((ConstraintLayout) inflate, textView, imageButton, imageButton2, textView2, textView3));
+                            return new ProductViewHolder(new ItemProductBinding((ConstraintLayout) inflate, textView, imageButton, imageButton2, textView2, textView3));
                         }
                     }
                 }

@@ -12,9 +12,8 @@ import app.quamelor.xjnwv.database.FoodDatabase;
 import app.quamelor.xjnwv.fragments.EnterQuantityFragment;
 import app.quamelor.xjnwv.fragments.ProductsFragment;
 
-import bindings.ItemMealBinding;
+import databinding.FragmentEnterQuanitityBinding;
 
-import com.google.android.material.textfield.TextInputEditText;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,12 +37,12 @@ public final class QuantityInputClickListener implements View.OnClickListener {
             {
                 EnterQuantityFragment fragment = (EnterQuantityFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ItemMealBinding binding = fragment.binding;
+                FragmentEnterQuanitityBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String text = String.valueOf(((TextInputEditText) binding.secondView).getText());
+                String text = String.valueOf(binding.productEditText.getText());
                 // This first parse only validates the text. An empty field or text like "abc"
                 // shows the wrong_input toast and returns. Note that "NaN" and "1e3" both pass.
                 try {

@@ -10,7 +10,7 @@ import app.quamelor.xjnwv.R;
 import app.quamelor.xjnwv.fragments.MealsFragment;
 
 
-import databinding.EditProductBinding;
+import databinding.DialogEditProductBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -24,13 +24,13 @@ import kotlinx.coroutines.Dispatchers;
  * dispatcher.
  */
 public final class SaveProductListener implements View.OnClickListener {
-    public final EditProductBinding binding;
+    public final DialogEditProductBinding binding;
     public final MealsFragment fragment;
     public final Dialog dialog;
 
     @Override
     public final void onClick(View view) {
-        EditProductBinding editProductBinding = this.binding;
+        DialogEditProductBinding editProductBinding = this.binding;
         Intrinsics.checkNotNullParameter(editProductBinding, "$this_apply");
         MealsFragment mealsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mealsFragment, "this$0");
@@ -65,7 +65,7 @@ public final class SaveProductListener implements View.OnClickListener {
         Toast.makeText(mealsFragment.requireContext(), (int) R.string.wrong_input, 0).show();
     }
 
-    public SaveProductListener(EditProductBinding editProductBinding, MealsFragment mealsFragment, Dialog dialog) {
+    public SaveProductListener(DialogEditProductBinding editProductBinding, MealsFragment mealsFragment, Dialog dialog) {
         this.binding = editProductBinding;
         this.fragment = mealsFragment;
         this.dialog = dialog;

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import quantity.ItemMealBinding;
+import databinding.FragmentEnterQuanitityBinding;
 
 import app.meals.ui.PlaceholderViewModel;
 import app.meals.ui.QuantityInputClickListener;
@@ -41,7 +41,7 @@ import app.meals.ui.QuantityInputClickListener;
  */
 public final class EnterQuantityFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
-    public ItemMealBinding binding;
+    public FragmentEnterQuanitityBinding binding;
 
     public EnterQuantityFragment() {
         super(R.layout.fragment_enter_quanitity);
@@ -185,7 +185,7 @@ public final class EnterQuantityFragment extends Fragment {
                 if (textInputLayout != null) {
                     // The cast assumes the layout root is a ConstraintLayout. Any other root
                     // throws ClassCastException.
-                    this.binding = new ItemMealBinding((ConstraintLayout) view, btn, textInputEditText, textInputLayout);
+                    this.binding = new FragmentEnterQuanitityBinding((ConstraintLayout) view, btn, textInputEditText, textInputLayout);
                     btn.setOnClickListener(new QuantityInputClickListener(0, this));
                     return;
                 }

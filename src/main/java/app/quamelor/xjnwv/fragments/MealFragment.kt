@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.quamelor.xjnwv.R
 import app.quamelor.xjnwv.database.FoodDatabase
-import binding.FragmentMealBinding
+import databinding.FragmentMealBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

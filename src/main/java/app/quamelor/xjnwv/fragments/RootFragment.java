@@ -37,7 +37,7 @@ import app.core.FunctionObserver;
 import app.meals.ui.NotificationToggleListener;
 import app.meals.ui.NotificationsViewModel;
 
-import bindings.RootBinding;
+import databinding.FragmentRootBinding;
 
 
 /**
@@ -53,7 +53,7 @@ public final class RootFragment extends Fragment {
      */
     public final Lazy viewModel$delegate;
 
-    public RootBinding binding;
+    public FragmentRootBinding binding;
 
     public RootFragment() {
         super(R.layout.fragment_root);
@@ -187,7 +187,7 @@ public final class RootFragment extends Fragment {
             if (btn2 != null) {
                 // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
                 final ConstraintLayout layout = (ConstraintLayout) view;
-                this.binding = new RootBinding(btn, btn2);
+                this.binding = new FragmentRootBinding(btn, btn2);
                 ((NotificationsViewModel) this.viewModel$delegate.getValue()).label.observe(this.getViewLifecycleOwner(), new FunctionObserver(3, this));
                 final NotificationsViewModel viewModel = (NotificationsViewModel) this.viewModel$delegate.getValue();
                 final Context context = this.requireContext();

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import common.SelectProductBinding;
+import databinding.FragmentSelectProductBinding;
 
 import app.meals.ui.SelectProductViewModel;
 import app.meals.ui.FragmentObserver;
@@ -42,7 +42,7 @@ import app.quamelor.xjnwv.database.FoodDatabase;
 public final class SelectProductFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public final Lazy viewModel$delegate;
-    public SelectProductBinding binding;
+    public FragmentSelectProductBinding binding;
 
     public SelectProductFragment() {
         super(R.layout.fragment_select_product);
@@ -155,7 +155,7 @@ public final class SelectProductFragment extends Fragment {
         }
         // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
         final ConstraintLayout layout = (ConstraintLayout) view;
-        this.binding = new SelectProductBinding(layout, recyclerView);
+        this.binding = new FragmentSelectProductBinding(layout, recyclerView);
         // Throws IllegalStateException if the fragment is not attached to a context. The returned
         // value is discarded.
         this.requireContext();

@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** View binding of item_product. */
-public final class ProductItemBinding {
-    public final ConstraintLayout root;
+/** View binding of item_product: its root and the views it looks up by id. */
+public final class ItemProductBinding {
+    public final ConstraintLayout rootView;
     public final TextView calories;
     public final ImageButton delete;
     public final ImageButton edit;
     public final TextView name;
     public final TextView weight;
 
-    public ProductItemBinding(ConstraintLayout root, TextView calories, ImageButton delete, ImageButton edit, TextView name, TextView weight) {
-        this.root = root;
+    public ItemProductBinding(ConstraintLayout rootView, TextView calories, ImageButton delete, ImageButton edit, TextView name, TextView weight) {
+        this.rootView = rootView;
         this.calories = calories;
         this.delete = delete;
         this.edit = edit;

@@ -1,14 +1,14 @@
-package common;
+package databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** View binding of fragment_select_product. */
-public final class SelectProductBinding {
+/** View binding of fragment_select_product: its root and the views it looks up by id. */
+public final class FragmentSelectProductBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView recyclerView;
 
-    public SelectProductBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
+    public FragmentSelectProductBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
     }
