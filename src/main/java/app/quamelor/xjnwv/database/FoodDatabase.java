@@ -2,11 +2,11 @@ package app.quamelor.xjnwv.database;
 
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
+
 import dao.FoodDao;
 
-import app.core.w_2;
-
-public abstract class FoodDatabase extends w_2 {
+public abstract class FoodDatabase extends RoomDatabase {
     public static volatile FoodDatabase instance;
     public static final SingletonHolder holder = new SingletonHolder();
     public static final SingletonHolder Companion = holder;
@@ -37,10 +37,10 @@ public abstract class FoodDatabase extends w_2 {
                 if (database == null) {
                     // The file name identifies the stored data; changing it opens a new, empty
                     // database.
-                    w_2.a_2 builder = new w_2.a_2<>(context, FoodDatabase.class, "foodDatabase");
-                    builder.i = false;
-                    builder.j = true;
-                    database = (FoodDatabase) builder.b();
+                    DatabaseBuilder<FoodDatabase> builder = new DatabaseBuilder<>(context, FoodDatabase.class, "foodDatabase");
+                    builder.requireMigration = false;
+                    builder.allowDestructiveMigrationOnDowngrade = true;
+                    database = builder.build();
                     FoodDatabase.instance = database;
                 }
             }
