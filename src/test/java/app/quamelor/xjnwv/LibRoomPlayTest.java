@@ -16,7 +16,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.core.DispatchRunnable;
 import app.core.FunctionObserver;
-import app.core.MultiInstanceInvalidationStub;
+import app.core.MultiInstanceInvalidationServiceStub;
 import app.core.StringResources;
 import app.quamelor.xjnwv.database.FoodDatabase;
 import components.DeferredProvider;
@@ -38,7 +38,7 @@ public class LibRoomPlayTest {
     @Test
     public void roomAndPlayServicesPieces() throws Exception {
         List<Object> calls = new ArrayList<>();
-        MultiInstanceInvalidationStub stub = new MultiInstanceInvalidationStub() {
+        MultiInstanceInvalidationServiceStub stub = new MultiInstanceInvalidationServiceStub() {
             @Override
             public int registerCallback(IMultiInstanceInvalidationCallback cb, String name) {
                 calls.add(cb.asBinder());
