@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import components.DeferredProvider;
 import dispatch.Dispatcher;
 import dispatch.StateUpdate;
@@ -29,7 +31,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((CallbackHolder) target).getClass();
+                ((SupportSQLiteDatabase) target).getClass();
                 new ArrayList<>(0);
                 throw null;
             case 1:

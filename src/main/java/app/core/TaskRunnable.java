@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import app.quamelor.xjnwv.fragments.ProductsFragment;
 import dispatch.Dispatcher;
 import dispatch.ExecuteTask;
@@ -31,7 +33,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((CallbackHolder) target).getClass();
+                ((SupportSQLiteDatabase) target).getClass();
                 Collections.emptyList();
                 throw null;
 
