@@ -9,8 +9,8 @@ import java.util.concurrent.Executor;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import z9.r;
-import z9.v_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 /**
  * Retrofit, built from the client, base URL and converter factories given; Retrofit's own call
@@ -23,8 +23,8 @@ public final class d0_2 {
     private final Retrofit retrofit;
     private final Map<Class<?>, Object> services = new HashMap<>();
 
-    public d0_2(v_2 client, r baseUrl, List converterFactories, List callAdapterFactories, Executor callbackExecutor) {
-        Retrofit.Builder builder = new Retrofit.Builder().client(client.client).baseUrl(baseUrl.url);
+    public d0_2(OkHttpClient client, HttpUrl baseUrl, List converterFactories, List callAdapterFactories, Executor callbackExecutor) {
+        Retrofit.Builder builder = new Retrofit.Builder().client(client).baseUrl(baseUrl);
         for (Object factory : converterFactories) {
             if (factory instanceof Converter.Factory) {
                 builder.addConverterFactory((Converter.Factory) factory);

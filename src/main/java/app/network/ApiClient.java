@@ -28,8 +28,8 @@ import w7.w_2;
 
 import y7.j_2;
 
-import z9.r;
-import z9.v_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 public final class ApiClient {
     public final SettingsApi service;
@@ -66,25 +66,23 @@ public final class ApiClient {
         i_2 serializer = new i_2(defaults, identityPolicy, hashMapCopy, true, true, true, defaultPolicy, allFactories, numberStrategy, lazyNumberStrategy, linkedListCopy);
 
         // HTTP client with timeouts and request logging
-        v_2.b_2 clientBuilder = new v_2.b_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        // All three timeouts get the same value, derived from the seconds unit.
-        clientBuilder.t = aa.d_2.b(unit);
-        clientBuilder.s = aa.d_2.b(unit);
-        clientBuilder.u = aa.d_2.b(unit);
+        // All three timeouts are 10 seconds.
+        clientBuilder.readTimeout(10, unit);
+        clientBuilder.connectTimeout(10, unit);
+        clientBuilder.writeTimeout(10, unit);
 
         LoggingInterceptor interceptor = new LoggingInterceptor();
-        // Registered before v_2 is built from the builder.
-        clientBuilder.d.add(interceptor);
-        v_2 client = new v_2(clientBuilder);
+        // Registered before the client is built from the builder.
+        clientBuilder.interceptors().add(interceptor);
+        OkHttpClient client = clientBuilder.build();
 
         y_2 platform = y_2.c;
         ArrayList converterFactories = new ArrayList();
         ArrayList callAdapterFactories = new ArrayList();
-        r.a_2 urlBuilder = new r.a_2();
-        urlBuilder.b(null, environment.getString("base_url", "https://api.example/"));
-        r baseUrl = urlBuilder.a();
-        List<String> pathSegments = baseUrl.f;
+        HttpUrl baseUrl = HttpUrl.get(environment.getString("base_url", "https://api.example/"));
+        List<String> pathSegments = baseUrl.pathSegments();
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             String message = "baseUrl must end in /: " + baseUrl;
             throw new IllegalArgumentException(message);

@@ -2,41 +2,39 @@ package app.network;
 
 import android.util.Log;
 
-import da.f;
-
 import i9.j_2;
-
-import ja.e_2;
 
 import java.io.IOException;
 
-import z9.b0_2;
-import z9.c0;
-import z9.s_2;
-import z9.y_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import okio.Buffer;
 
 /**
  * Writes one debug line per request, under the AppLogger tag, showing net= and the body text.
  */
 public final class LoggingInterceptor
-implements s_2 {
+implements Interceptor {
     @Override
-    public final c0 a(f chain) throws IOException {
-        StringBuilder stringBuilder = new StringBuilder("net=").append(chain.e.a).append("  ");
-        y_2 request = chain.e;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        StringBuilder stringBuilder = new StringBuilder("net=").append(chain.request().url()).append("  ");
+        Request request = chain.request();
         j_2.e("it.request()", request);
         // Logged only when writing the body to the buffer throws.
         String string = "did not work";
         try {
             // The body is written from a copy of the request into a buffer
-            y_2 requestCopy = new y_2.a_2(request).a();
-            e_2 buffer = new e_2();
-            b0_2 body = requestCopy.d;
+            Request requestCopy = request.newBuilder().build();
+            Buffer buffer = new Buffer();
+            RequestBody body = requestCopy.body();
             // A request without a body logs whatever the empty buffer yields.
             if (body != null) {
-                body.c(buffer);
+                body.writeTo(buffer);
             }
-            string = buffer.I();
+            string = buffer.readUtf8();
         }
         catch (IOException ignored) {
             // empty catch block
@@ -45,6 +43,6 @@ implements s_2 {
         j_2.f("text", string2);
         Log.d("AppLogger", string2);
         // Proceeds with the original request, not the copy, so logging never changes what is sent.
-        return chain.a(chain.e);
+        return chain.proceed(chain.request());
     }
 }
