@@ -1,12 +1,17 @@
 package app.network;
 
-import b8.d_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.sql.SqlTypesSupport;
 
 import deps.AppEnvironment;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
+import java.text.DateFormat;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,30 +27,26 @@ import qa.d0_2;
 import qa.e_2;
 import qa.y_2;
 
-import w7.i_2;
-import w7.u_2;
-import w7.w_2;
-
-import y7.j_2;
-
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiClient {
     public final SettingsApi service;
 
     public ApiClient(AppEnvironment environment) {
         // JSON serializer used by the converter factory
-        j_2 defaults = j_2.f;
-        u_2 defaultPolicy = u_2.DEFAULT;
-        w7.b_2 identityPolicy = w7.b_2.IDENTITY;
-        HashMap hashMap = new HashMap();
+        Excluder excluder = Excluder.DEFAULT;
+        LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
+        FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
+        HashMap instanceCreators = new HashMap();
         ArrayList factories = new ArrayList();
         ArrayList hierarchyFactories = new ArrayList();
-        int staticConstant = i_2.k;
-        w_2 numberStrategy = w_2.DOUBLE;
-        w_2 lazyNumberStrategy = w_2.LAZILY_PARSED_NUMBER;
-        LinkedList linkedList = new LinkedList();
+        int dateStyle = DateFormat.DEFAULT;
+        ToNumberPolicy objectToNumberStrategy = ToNumberPolicy.DOUBLE;
+        ToNumberPolicy numberToNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
+        LinkedList reflectionFilters = new LinkedList();
         int factoryCount = factories.size();
         // Both lists are empty here, so the capacity comes to 3.
         int capacity = hierarchyFactories.size() + factoryCount + 3;
@@ -57,13 +58,13 @@ public final class ApiClient {
         ArrayList reversedHierarchy = new ArrayList(hierarchyFactories);
         Collections.reverse(reversedHierarchy);
         allFactories.addAll(reversedHierarchy);
-        boolean supportFlag = d_2.a;
-        HashMap hashMapCopy = new HashMap(hashMap);
+        boolean sqlTypesSupported = SqlTypesSupport.SUPPORTS_SQL_TYPES;
+        HashMap instanceCreatorsCopy = new HashMap(instanceCreators);
         // These copies are discarded.
         new ArrayList(factories);
         new ArrayList(hierarchyFactories);
-        ArrayList linkedListCopy = new ArrayList(linkedList);
-        i_2 serializer = new i_2(defaults, identityPolicy, hashMapCopy, true, true, true, defaultPolicy, allFactories, numberStrategy, lazyNumberStrategy, linkedListCopy);
+        ArrayList reflectionFiltersCopy = new ArrayList(reflectionFilters);
+        ConfiguredGson serializer = new ConfiguredGson(excluder, fieldNamingPolicy, instanceCreatorsCopy, true, true, true, longSerializationPolicy, allFactories, objectToNumberStrategy, numberToNumberStrategy, reflectionFiltersCopy);
 
         // HTTP client with timeouts and request logging
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -87,7 +88,7 @@ public final class ApiClient {
             String message = "baseUrl must end in /: " + baseUrl;
             throw new IllegalArgumentException(message);
         }
-        converterFactories.add(new ra.a_2(serializer));
+        converterFactories.add(GsonConverterFactory.create(serializer.gson));
         Executor executor = platform.a();
         ArrayList adapterFactories = new ArrayList(callAdapterFactories);
         qa.i_2 defaultAdapterFactory = new qa.i_2(executor);

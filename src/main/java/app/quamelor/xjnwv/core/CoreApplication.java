@@ -7,6 +7,7 @@ import app.quamelor.xjnwv.main.model.LinkData;
 
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
+import com.google.gson.Gson;
 import com.onesignal.OneSignal;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
@@ -14,8 +15,6 @@ import com.yandex.metrica.YandexMetricaConfig;
 import deps.AppEnvironment;
 
 import java.util.Map;
-
-import w7.i_2;
 
 public final class CoreApplication extends Application {
     public static CoreApplication instance;
@@ -47,7 +46,7 @@ public final class CoreApplication extends Application {
                             appsFlyerUID,
                             campaign != null ? campaign.toString() : null,
                             mediaSource != null ? mediaSource.toString() : null);
-                    String json = new i_2().e(appsflyer).toString();
+                    String json = new Gson().toJson(appsflyer);
                     Log.d("AppLogger", "Apps:success " + json);
                     // Overwrites the value cleared at startup with this JSON.
                     appEnvironment.putString("aps", json);
