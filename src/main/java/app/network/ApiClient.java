@@ -22,14 +22,10 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import qa.c0;
-import qa.d0_2;
-import qa.e_2;
-import qa.y_2;
-
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
+import retrofit2.OptionalConverterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiClient {
@@ -79,7 +75,7 @@ public final class ApiClient {
         clientBuilder.interceptors().add(interceptor);
         OkHttpClient client = clientBuilder.build();
 
-        y_2 platform = y_2.c;
+        RetrofitPlatform platform = RetrofitPlatform.CURRENT;
         ArrayList converterFactories = new ArrayList();
         ArrayList callAdapterFactories = new ArrayList();
         HttpUrl baseUrl = HttpUrl.get(environment.getString("base_url", "https://api.example/"));
@@ -89,22 +85,22 @@ public final class ApiClient {
             throw new IllegalArgumentException(message);
         }
         converterFactories.add(GsonConverterFactory.create(serializer.gson));
-        Executor executor = platform.a();
+        Executor executor = platform.defaultCallbackExecutor();
         ArrayList adapterFactories = new ArrayList(callAdapterFactories);
-        qa.i_2 defaultAdapterFactory = new qa.i_2(executor);
-        // When platform.a is set, e_2.a is placed ahead of the default factory. Otherwise the
-        // default factory is the only one.
-        adapterFactories.addAll(platform.a ? Arrays.asList(new qa.c_2.a_2[]{e_2.a, defaultAdapterFactory}) : Collections.singletonList(defaultAdapterFactory));
-        // There is one JSON converter, so the capacity is 2, or 3 when platform.a is set.
-        int converterCapacity = converterFactories.size() + 1 + (platform.a ? 1 : 0);
+        DefaultCallAdapterFactory defaultAdapterFactory = new DefaultCallAdapterFactory(executor);
+        // When platform.hasJava8Types is set, the CompletableFuture factory is placed ahead of the
+        // default factory. Otherwise the default factory is the only one.
+        adapterFactories.addAll(platform.hasJava8Types ? Arrays.asList(CompletableFutureCallAdapterFactory.INSTANCE, defaultAdapterFactory) : Collections.singletonList(defaultAdapterFactory));
+        // There is one JSON converter, so the capacity is 2, or 3 when platform.hasJava8Types is set.
+        int converterCapacity = converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0);
         ArrayList converters = new ArrayList(converterCapacity);
-        // qa.a_2 is added first, so it is consulted before the JSON converter.
-        converters.add(new qa.a_2());
+        // BuiltInConverters is added first, so it is consulted before the JSON converter.
+        converters.add(new BuiltInConverters());
         converters.addAll(converterFactories);
-        converters.addAll(platform.a ? Collections.singletonList(qa.u_2.a) : Collections.emptyList());
+        converters.addAll(platform.hasJava8Types ? Collections.singletonList(OptionalConverterFactory.create()) : Collections.emptyList());
         List converterList = Collections.unmodifiableList(converters);
         List adapterList = Collections.unmodifiableList(adapterFactories);
-        d0_2 retrofit = new d0_2(client, baseUrl, converterList, adapterList, executor);
+        RetrofitClient retrofit = new RetrofitClient(client, baseUrl, converterList, adapterList, executor);
         if (!SettingsApi.class.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
         }
@@ -126,16 +122,16 @@ public final class ApiClient {
             }
             Collections.addAll(deque, current.getInterfaces());
         }
-        // With g set, every non-static method is checked now rather than on first call. Default
-        // methods are skipped when platform.a is set.
-        if (retrofit.g) {
-            y_2 currentPlatform = y_2.c;
+        // With validateEagerly set, every non-static method is checked now rather than on first
+        // call. Default methods are skipped when platform.hasJava8Types is set.
+        if (retrofit.validateEagerly) {
+            RetrofitPlatform currentPlatform = RetrofitPlatform.CURRENT;
             for (Method method : SettingsApi.class.getDeclaredMethods()) {
-                if ((currentPlatform.a && method.isDefault()) || Modifier.isStatic(method.getModifiers())) continue;
-                retrofit.b(method);
+                if ((currentPlatform.hasJava8Types && method.isDefault()) || Modifier.isStatic(method.getModifiers())) continue;
+                retrofit.checkServiceMethod(method);
             }
         }
-        Object proxy = Proxy.newProxyInstance(SettingsApi.class.getClassLoader(), new Class[]{SettingsApi.class}, new c0(retrofit));
+        Object proxy = Proxy.newProxyInstance(SettingsApi.class.getClassLoader(), new Class[]{SettingsApi.class}, new ServiceInvocationHandler(retrofit));
         i9.j_2.e("getRetrofit().create(ApiService::class.java)", proxy);
         this.service = (SettingsApi) proxy;
     }

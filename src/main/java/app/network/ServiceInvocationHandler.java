@@ -1,14 +1,14 @@
-package qa;
+package app.network;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-/** Retrofit's service proxy handler: each call goes to the Retrofit implementation of the service. */
-public final class c0 implements InvocationHandler {
-    private final d0_2 retrofit;
+/** The service proxy's handler: each call goes to the Retrofit implementation of the service. */
+public final class ServiceInvocationHandler implements InvocationHandler {
+    private final RetrofitClient retrofit;
 
-    public c0(d0_2 retrofit) {
+    public ServiceInvocationHandler(RetrofitClient retrofit) {
         this.retrofit = retrofit;
     }
 

@@ -1,4 +1,4 @@
-package qa;
+package app.network;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -6,27 +6,29 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import retrofit2.Converter;
-import retrofit2.Retrofit;
-
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
+import retrofit2.Converter;
+import retrofit2.OptionalConverterFactory;
+import retrofit2.Retrofit;
+
 /**
- * Retrofit, built from the client, base URL and converter factories given; Retrofit's own call
- * adapters and converters (the other entries of the lists) it adds itself. g tells whether
- * service methods are checked when the service is made rather than on their first call.
+ * Retrofit, built from the client, base URL and converter factories given. Retrofit's own call
+ * adapters and converters (the other entries of the lists, OptionalConverterFactory among them)
+ * Retrofit.Builder adds itself. validateEagerly tells whether service methods are checked when the
+ * service is made rather than on their first call.
  */
-public final class d0_2 {
-    public final boolean g = false;
+public final class RetrofitClient {
+    public final boolean validateEagerly = false;
 
     private final Retrofit retrofit;
     private final Map<Class<?>, Object> services = new HashMap<>();
 
-    public d0_2(OkHttpClient client, HttpUrl baseUrl, List converterFactories, List callAdapterFactories, Executor callbackExecutor) {
+    public RetrofitClient(OkHttpClient client, HttpUrl baseUrl, List converterFactories, List callAdapterFactories, Executor callbackExecutor) {
         Retrofit.Builder builder = new Retrofit.Builder().client(client).baseUrl(baseUrl);
         for (Object factory : converterFactories) {
-            if (factory instanceof Converter.Factory) {
+            if (factory instanceof Converter.Factory && !(factory instanceof OptionalConverterFactory)) {
                 builder.addConverterFactory((Converter.Factory) factory);
             }
         }
@@ -37,7 +39,7 @@ public final class d0_2 {
     }
 
     /** Checks the annotations of the method's service now. */
-    public void b(Method method) {
+    public void checkServiceMethod(Method method) {
         retrofit.newBuilder().validateEagerly(true).build().create(method.getDeclaringClass());
     }
 
