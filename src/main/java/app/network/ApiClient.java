@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
@@ -132,7 +134,7 @@ public final class ApiClient {
             }
         }
         Object proxy = Proxy.newProxyInstance(SettingsApi.class.getClassLoader(), new Class[]{SettingsApi.class}, new ServiceInvocationHandler(retrofit));
-        i9.j_2.e("getRetrofit().create(ApiService::class.java)", proxy);
+        Intrinsics.checkNotNullExpressionValue(proxy, "getRetrofit().create(ApiService::class.java)");
         this.service = (SettingsApi) proxy;
     }
 }

@@ -2,9 +2,9 @@ package app.network;
 
 import android.util.Log;
 
-import i9.j_2;
-
 import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -22,9 +22,9 @@ implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         StringBuilder stringBuilder = new StringBuilder("net=").append(chain.request().url()).append("  ");
         Request request = chain.request();
-        j_2.e("it.request()", request);
+        Intrinsics.checkNotNullExpressionValue(request, "it.request()");
         // Logged only when writing the body to the buffer throws.
-        String string = "did not work";
+        String bodyText = "did not work";
         try {
             // The body is written from a copy of the request into a buffer
             Request requestCopy = request.newBuilder().build();
@@ -34,14 +34,14 @@ implements Interceptor {
             if (body != null) {
                 body.writeTo(buffer);
             }
-            string = buffer.readUtf8();
+            bodyText = buffer.readUtf8();
         }
         catch (IOException ignored) {
-            // empty catch block
+            // bodyText keeps the fallback
         }
-        String string2 = stringBuilder.append(string).toString();
-        j_2.f("text", string2);
-        Log.d("AppLogger", string2);
+        String text = stringBuilder.append(bodyText).toString();
+        Intrinsics.checkNotNullParameter(text, "text");
+        Log.d("AppLogger", text);
         // Proceeds with the original request, not the copy, so logging never changes what is sent.
         return chain.proceed(chain.request());
     }
