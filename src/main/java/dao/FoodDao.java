@@ -4,6 +4,7 @@ import java.util.List;
 
 import data.Meal;
 import data.Product;
+import kotlin.Pair;
 
 /** The one DAO of FoodDatabase. Callers run it on a background thread. */
 public interface FoodDao {
@@ -33,5 +34,5 @@ public interface FoodDao {
     void removeMealProduct(int mealId, int productId);
 
     /** The meal's products with their quantities, in the order they were added. */
-    List<z8.d_2<Product, Double>> getMealProducts(int mealId);
+    List<Pair<Product, Double>> getMealProducts(int mealId);
 }

@@ -11,6 +11,7 @@ import java.util.List;
 
 import data.Meal;
 import data.Product;
+import kotlin.Pair;
 
 /** FoodDao on Room's runtime: every value goes in as a bound parameter. */
 public final class FoodDao_Impl implements FoodDao {
@@ -133,10 +134,10 @@ public final class FoodDao_Impl implements FoodDao {
     }
 
     @Override
-    public List<z8.d_2<Product, Double>> getMealProducts(int mealId) {
+    public List<Pair<Product, Double>> getMealProducts(int mealId) {
         return query("SELECT products.*, meal_products.quantity FROM meal_products"
                 + " JOIN products ON products.id = meal_products.productId WHERE meal_products.mealId = ?"
-                + " ORDER BY meal_products.rowid", c -> new z8.d_2<>(PRODUCT.read(c),
+                + " ORDER BY meal_products.rowid", c -> new Pair<>(PRODUCT.read(c),
                 c.getDouble(c.getColumnIndexOrThrow("quantity"))), mealId);
     }
 }

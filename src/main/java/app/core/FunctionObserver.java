@@ -23,12 +23,12 @@ import data.Product;
 import navigation.NavigationTarget;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import tuples.ValuePair;
 
 import app.quamelor.xjnwv.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
@@ -104,9 +104,9 @@ public final class FunctionObserver implements Function<Object, Object>, Observe
                 // gives 78, and kcal 100 at 0.25 gives 25, for a total of 103. An empty list shows
                 // 0.
                 while (it.hasNext()) {
-                    ValuePair pair = (ValuePair) it.next();
+                    Pair pair = (Pair) it.next();
 
-                    i4 += MathKt.roundToInt(((Product) pair.first).calories * ((Number) pair.second).doubleValue());
+                    i4 += MathKt.roundToInt(((Product) pair.getFirst()).calories * ((Number) pair.getSecond()).doubleValue());
                 }
                 FragmentMealBinding mealBinding = mealFragment.binding;
                 // A null binding means the view is not created yet, and this throws instead of

@@ -8,6 +8,7 @@ import app.quamelor.xjnwv.fragments.MealFragment;
 import data.Product;
 
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +34,7 @@ public final class MealDeleteReference extends FunctionReferenceImpl implements 
         // is deleted.
         Intrinsics.checkNotNull(value);
         List list = (List) value;
-        Product product = ((z8.d_2<Product, Double>) list.get(i)).a;
+        Product product = ((Pair<Product, Double>) list.get(i)).getFirst();
         int productId = product.id;
         MealDetailViewModel viewModel = fragment.getViewModel();
         int mealId = fragment.requireArguments().getInt("id");

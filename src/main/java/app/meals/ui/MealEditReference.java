@@ -12,6 +12,7 @@ import app.quamelor.xjnwv.fragments.MealFragment;
 import data.Product;
 
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -32,7 +33,7 @@ public final class MealEditReference extends FunctionReferenceImpl implements Fu
         // is edited.
         Intrinsics.checkNotNull(value);
         List list = (List) value;
-        Product product = ((z8.d_2<Product, Double>) list.get(i)).a;
+        Product product = ((Pair<Product, Double>) list.get(i)).getFirst();
         int productId = product.id;
         int mealId = fragment.requireArguments().getInt("id");
 

@@ -18,6 +18,7 @@ import data.Product;
 import databinding.ItemProductInMealBinding;
 
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +31,7 @@ import kotlin.math.MathKt;
 public final class ProductsInMealAdapter extends RecyclerView.Adapter {
     public final Function1<Integer, Unit> onDeleteClick;
     public final Function1<Integer, Unit> onEditClick;
-    public final List<z8.d_2<Product, Double>> items;
+    public final List<Pair<Product, Double>> items;
     public final Context context;
 
     /**
@@ -85,18 +86,18 @@ public final class ProductsInMealAdapter extends RecyclerView.Adapter {
         // Whole quantities print without decimals: 2.0 shows as "2", while 1.5 stays "1.5". A
         // value beyond int range saturates in the cast, fails the comparison, and prints as a
         // double.
-        if (((int) (items.get(position).b.doubleValue())) == items.get(position).b) {
-            quantity = String.valueOf((int) (items.get(position).b.doubleValue()));
+        if (((int) (items.get(position).getSecond().doubleValue())) == items.get(position).getSecond()) {
+            quantity = String.valueOf((int) (items.get(position).getSecond().doubleValue()));
         }
         else {
-            quantity = String.valueOf(items.get(position).b.doubleValue());
+            quantity = String.valueOf(items.get(position).getSecond().doubleValue());
         }
 
         ((ProductViewHolder)holder).nameView.setText(new StringBuilder().append(quantity).append("x ")
-                .append(items.get(position).a.name).append(" (")
-                .append(context.getString(R.string.grams, items.get(position).a.weight)).append(')').toString());
+                .append(items.get(position).getFirst().name).append(" (")
+                .append(context.getString(R.string.grams, items.get(position).getFirst().weight)).append(')').toString());
         ((ProductViewHolder)holder).caloriesView.setText(context.getString(R.string.total_ccal,
-                MathKt.roundToInt(items.get(position).b.doubleValue() * items.get(position).a.calories)));
+                MathKt.roundToInt(items.get(position).getSecond().doubleValue() * items.get(position).getFirst().calories)));
 
         ((ProductViewHolder)holder).position = position;
     }

@@ -67,7 +67,7 @@ public class MealsPart1Test {
     }
 
     private List<Meal> storedMeals() throws Exception {
-        return background(() -> FoodDatabase.getInstance(context).dao().getMeals());
+        return background(() -> FoodDatabase.getInstance(context).getDao().getMeals());
     }
 
     private MainActivity openMeals() {
@@ -144,8 +144,8 @@ public class MealsPart1Test {
         long first = 1700000000000L;
         long second = 1700003600000L;
         background(() -> {
-            FoodDatabase.getInstance(context).dao().insertMeal(new Meal(0, first, "Soup", "200"));
-            FoodDatabase.getInstance(context).dao().insertMeal(new Meal(0, second, "Salad", "150"));
+            FoodDatabase.getInstance(context).getDao().insertMeal(new Meal(0, first, "Soup", "200"));
+            FoodDatabase.getInstance(context).getDao().insertMeal(new Meal(0, second, "Salad", "150"));
             return null;
         });
         MainActivity activity = openMeals();
@@ -192,8 +192,8 @@ public class MealsPart1Test {
     @Test
     public void deleteButtonRemovesThatMeal() throws Exception {
         background(() -> {
-            FoodDatabase.getInstance(context).dao().insertMeal(new Meal(0, 1000L, "Soup", "200"));
-            FoodDatabase.getInstance(context).dao().insertMeal(new Meal(0, 2000L, "Salad", "150"));
+            FoodDatabase.getInstance(context).getDao().insertMeal(new Meal(0, 1000L, "Soup", "200"));
+            FoodDatabase.getInstance(context).getDao().insertMeal(new Meal(0, 2000L, "Salad", "150"));
             return null;
         });
         MainActivity activity = openMeals();

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import kotlin.Pair;
 
 @RunWith(RobolectricTestRunner.class)
 public class MealsPart2Test {
@@ -57,7 +58,7 @@ public class MealsPart2Test {
     }
 
     private FoodDao dao() {
-        return FoodDatabase.getInstance(context).dao();
+        return FoodDatabase.getInstance(context).getDao();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -146,8 +147,8 @@ public class MealsPart2Test {
 
     private List<String> stored(int mealId) throws Exception {
         List<String> texts = new ArrayList<>();
-        for (z8.d_2<Product, Double> item : db(() -> dao().getMealProducts(mealId))) {
-            texts.add(item.b + " " + item.a.name);
+        for (Pair<Product, Double> item : db(() -> dao().getMealProducts(mealId))) {
+            texts.add(item.getSecond() + " " + item.getFirst().name);
         }
         return texts;
     }

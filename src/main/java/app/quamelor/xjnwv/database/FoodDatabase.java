@@ -9,20 +9,11 @@ import dao.FoodDao;
 public abstract class FoodDatabase extends RoomDatabase {
     public static volatile FoodDatabase instance;
     public static final SingletonHolder holder = new SingletonHolder();
-    public static final SingletonHolder Companion = holder;
 
     public abstract FoodDao getDao();
 
     public static FoodDatabase getInstance(Context context) {
         return holder.getInstance(context);
-    }
-
-    public final FoodDao dao() {
-        return getDao();
-    }
-
-    public final FoodDao productDao() {
-        return getDao();
     }
 
     public static final class SingletonHolder {

@@ -31,7 +31,7 @@ class MealFragment : Fragment(R.layout.fragment_meal) {
         fun open(row: View, timestamp: Long) {
             val navController = Navigation.findNavController(row)
             CoroutineScope(Dispatchers.IO).launch {
-                val id = FoodDatabase.getInstance(row.context).dao().getMealIdByTimestamp(timestamp)
+                val id = FoodDatabase.getInstance(row.context).dao.getMealIdByTimestamp(timestamp)
                 row.post { navController.navigate(R.id.action_mealsFragment_to_mealFragment, Bundle().apply { putInt("id", id) }) }
             }
         }
@@ -59,7 +59,7 @@ class MealFragment : Fragment(R.layout.fragment_meal) {
                     // in the throw below.
                     binding = FragmentMealBinding(rootView, buttonNew, recyclerView, totalCalories)
                     recyclerView.layoutManager = LinearLayoutManager(requireContext())
-                    viewModel.repository = FoodDatabase.getInstance(requireContext()).dao()
+                    viewModel.repository = FoodDatabase.getInstance(requireContext()).dao
                     // Tied to viewLifecycleOwner, so updates stop when the view is destroyed, even
                     // if the fragment lives on.
                     viewModel.products.observe(viewLifecycleOwner, FunctionObserver(2, this))

@@ -39,7 +39,7 @@ class MealsFragment : Fragment(R.layout.fragment_meals) {
                 binding = FragmentMealsBinding(view as ConstraintLayout, buttonNew, recyclerView)
                 recyclerView.layoutManager = LinearLayoutManager(requireContext())
                 // dao is set before the background load below is launched.
-                viewModel.dao = FoodDatabase.getInstance(requireContext()).dao()
+                viewModel.dao = FoodDatabase.getInstance(requireContext()).dao
                 // Tied to viewLifecycleOwner, so updates stop once the view is destroyed, even if
                 // the fragment is kept.
                 viewModel.meals.observe(viewLifecycleOwner, MealsObserver(this))

@@ -64,7 +64,7 @@ class ProductsFragment : Fragment(R.layout.fragment_products) {
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.buttonNew.setOnClickListener(QuantityInputClickListener(1, this))
-        viewModel.dao = FoodDatabase.getInstance(requireContext()).getDao()
+        viewModel.dao = FoodDatabase.getInstance(requireContext()).dao
         // Bound to the view lifecycle, so updates stop when the view is destroyed even if the
         // fragment survives.
         viewModel.products.observe(

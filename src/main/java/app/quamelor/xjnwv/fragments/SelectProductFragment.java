@@ -164,7 +164,7 @@ public final class SelectProductFragment extends Fragment {
         final SelectProductViewModel viewModel = (SelectProductViewModel) this.viewModel$delegate.getValue();
         final Context context = this.requireContext();
         // The DAO is assigned before the products observer below is registered.
-        viewModel.repository = FoodDatabase.Companion.getInstance(context).productDao();
+        viewModel.repository = FoodDatabase.getInstance(context).getDao();
         ((SelectProductViewModel) this.viewModel$delegate.getValue()).productNames.observe(this.getViewLifecycleOwner(), new FragmentObserver(1, this));
         viewModel.loadProducts();
     }
