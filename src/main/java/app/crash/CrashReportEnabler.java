@@ -6,7 +6,7 @@ import e3.a0_2;
 import e3.j0_2;
 import e3.n_2;
 
-import i9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class CrashReportEnabler implements l_2.a_2 {
                 File[] reportFiles;
                 if (reportDir != null) {
                     reportFiles = reportDir.listFiles(z3.b_2.a);
-                    j_2.e("reportDir.listFiles { di\u2026OR_REPORT_PREFIX)))\n    }", reportFiles);
+                    Intrinsics.checkNotNullExpressionValue(reportFiles, "reportDir.listFiles { di\u2026OR_REPORT_PREFIX)))\n    }");
                 } else {
                     reportFiles = new File[0];
                 }

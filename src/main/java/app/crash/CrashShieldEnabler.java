@@ -11,7 +11,7 @@ import e3.t_2;
 import e3.w_2;
 import e3.x_2;
 
-import i9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class CrashShieldEnabler implements l_2.a_2 {
                     int count = reportFiles.length;
                     for (int i = 0; i < count; i++) {
                         File file = reportFiles[i];
-                        j_2.f("file", file);
+                        Intrinsics.checkNotNullParameter(file, "file");
                         b_2 report = new b_2(file);
                         if (report.a()) {
                             JSONObject params = new JSONObject();
@@ -77,7 +77,7 @@ public final class CrashShieldEnabler implements l_2.a_2 {
                                 t_2.c_2 requestFactory = t_2.o;
                                 // The URL is the value of n_2.c() followed by "/instruments".
                                 String url = String.format("%s/instruments", Arrays.copyOf(new Object[]{n_2.c()}, 1));
-                                j_2.e("java.lang.String.format(format, *args)", url);
+                                Intrinsics.checkNotNullExpressionValue(url, "java.lang.String.format(format, *args)");
                                 CrashShieldResponseHandler responseHandler = new CrashShieldResponseHandler(report);
                                 requestFactory.getClass();
                                 requests.add(t_2.c_2.h(null, url, params, responseHandler));

@@ -2,7 +2,7 @@ package app.settings;
 
 import java.util.EnumSet;
 
-import i9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bit values: None 0, Enabled 1, RequireConfirm 2. Options combine by OR.
@@ -17,7 +17,7 @@ public enum SmartLoginOption {
     static {
         // Holds every constant, None included.
         EnumSet<SmartLoginOption> enumSet = EnumSet.allOf(SmartLoginOption.class);
-        j_2.e("EnumSet.allOf(SmartLoginOption::class.java)", enumSet);
+        Intrinsics.checkNotNullExpressionValue(enumSet, "EnumSet.allOf(SmartLoginOption::class.java)");
         e = enumSet;
     }
 
