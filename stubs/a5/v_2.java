@@ -2,7 +2,7 @@
 // network work: the report folder is the one a test sets, sent reports and deleted names are kept.
 package a5;
 
-import e3.t_2;
+import com.facebook.GraphRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ public final class v_2 {
     /** The last reports handed to n(...), with their name and callback. */
     public static String sentName;
     public static JSONArray sentReports;
-    public static t_2.b_2 sentCallback;
+    public static GraphRequest.Callback sentCallback;
     /** Names of the report files deleted through i(...). */
     public static final List<String> deleted = new ArrayList<>();
 
@@ -26,7 +26,7 @@ public final class v_2 {
     }
 
     /** sendReports: keeps what would be sent. */
-    public static void n(String name, JSONArray reports, t_2.b_2 callback) {
+    public static void n(String name, JSONArray reports, GraphRequest.Callback callback) {
         sentName = name;
         sentReports = reports;
         sentCallback = callback;

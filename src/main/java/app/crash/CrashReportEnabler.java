@@ -2,9 +2,9 @@ package app.crash;
 
 import a5.v_2;
 
-import e3.a0_2;
-import e3.j0_2;
-import e3.n_2;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.UserSettingsManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,9 +25,9 @@ public final class CrashReportEnabler implements l_2.a_2 {
     public void h(boolean enabled) {
         if (enabled) {
             // Reading the field initializes the SDK class.
-            HashSet<a0_2> behaviors = n_2.a;
-            // Reports are only collected when j0_2.c() is true and d0_2.x() is false.
-            if (j0_2.c() && !d0_2.x()) {
+            HashSet<LoggingBehavior> behaviors = FacebookSdk.loggingBehaviors;
+            // Reports are only collected when auto-logging is on and d0_2.x() is false.
+            if (UserSettingsManager.getAutoLogAppEventsEnabled() && !d0_2.x()) {
                 File reportDir = v_2.k();
                 File[] reportFiles;
                 if (reportDir != null) {

@@ -4,12 +4,12 @@ import a5.v_2;
 
 import android.util.Log;
 
-import e3.a0_2;
-import e3.j0_2;
-import e3.n_2;
-import e3.t_2;
-import e3.w_2;
-import e3.x_2;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.GraphRequestAsyncTask;
+import com.facebook.GraphRequestBatch;
+import com.facebook.LoggingBehavior;
+import com.facebook.UserSettingsManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,8 +38,8 @@ public final class CrashShieldEnabler implements l_2.a_2 {
             // only logs a warning instead of installing a second handler.
             synchronized (x3.a_2.d) {
                 // Reading the field initializes the SDK class.
-                HashSet<a0_2> behaviors = n_2.a;
-                if (j0_2.c()) {
+                HashSet<LoggingBehavior> behaviors = FacebookSdk.loggingBehaviors;
+                if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
                     x3.a_2.a_3.a();
                 }
                 if (x3.a_2.c != null) {
@@ -54,7 +54,7 @@ public final class CrashShieldEnabler implements l_2.a_2 {
 
             if (l_2.c(l_2.b_2.CrashShield)) {
                 a0.a_2.l = true;
-                if (j0_2.c() && !d0_2.x()) {
+                if (UserSettingsManager.getAutoLogAppEventsEnabled() && !d0_2.x()) {
                     File reportDir = v_2.k();
                     File[] reportFiles;
                     // A missing directory or a failed listing gives an empty array, so no requests
@@ -74,13 +74,13 @@ public final class CrashShieldEnabler implements l_2.a_2 {
                             // A JSONException while building one request skips only that file.
                             try {
                                 params.put("crash_shield", report.toString());
-                                t_2.c_2 requestFactory = t_2.o;
-                                // The URL is the value of n_2.c() followed by "/instruments".
-                                String url = String.format("%s/instruments", Arrays.copyOf(new Object[]{n_2.c()}, 1));
+                                GraphRequest.Companion requestFactory = GraphRequest.Companion;
+                                // The URL is the application id followed by "/instruments".
+                                String url = String.format("%s/instruments", Arrays.copyOf(new Object[]{FacebookSdk.getApplicationId()}, 1));
                                 Intrinsics.checkNotNullExpressionValue(url, "java.lang.String.format(format, *args)");
                                 CrashShieldResponseHandler responseHandler = new CrashShieldResponseHandler(report);
                                 requestFactory.getClass();
-                                requests.add(t_2.c_2.h(null, url, params, responseHandler));
+                                requests.add(requestFactory.newPostRequest(null, url, params, responseHandler));
                             } catch (JSONException e) {
                             }
                         }
@@ -89,10 +89,10 @@ public final class CrashShieldEnabler implements l_2.a_2 {
                     // All requests go out together in one batch, and only when at least one report
                     // produced a request.
                     if (!requests.isEmpty()) {
-                        x_2 batch = new x_2(requests);
-                        t_2.o.getClass();
+                        GraphRequestBatch batch = new GraphRequestBatch(requests);
+                        GraphRequest.Companion.getClass();
                         g0_2.d(batch);
-                        new w_2(batch).executeOnExecutor(n_2.d(), new Void[0]);
+                        new GraphRequestAsyncTask(batch).executeOnExecutor(FacebookSdk.getExecutor(), new Void[0]);
                     }
                 }
 

@@ -2,25 +2,25 @@ package app.crash;
 
 import a5.v_2;
 
-import e3.t_2;
-import e3.y_2;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.crash.b_2;
 
-public final class CrashShieldResponseHandler implements t_2.b_2 {
+public final class CrashShieldResponseHandler implements GraphRequest.Callback {
     public final b_2 report;
 
     @Override
-    public void b(y_2 response) {
+    public void onCompleted(GraphResponse response) {
         try {
-            // The report is deleted only when response.d is null and the body's "success" is true.
+            // The report is deleted only when there is no error and the body's "success" is true.
             // A missing or non-boolean "success" throws JSONException, which is ignored, so the
             // file is kept.
-            if (response.d == null) {
-                JSONObject result = response.a;
+            if (response.getError() == null) {
+                JSONObject result = response.getJSONObject();
                 if (result == null) {
                     return;
                 }

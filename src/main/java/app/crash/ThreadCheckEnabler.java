@@ -1,8 +1,8 @@
 package app.crash;
 
-import e3.a0_2;
-import e3.j0_2;
-import e3.n_2;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.UserSettingsManager;
 
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
@@ -32,8 +32,8 @@ public final class ThreadCheckEnabler implements l_2.a_2 {
                             }
 
                             // Reading the field initializes the SDK class.
-                            HashSet<a0_2> behaviors = n_2.a;
-                            if (j0_2.c()) {
+                            HashSet<LoggingBehavior> behaviors = FacebookSdk.loggingBehaviors;
+                            if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
                                 w3.b_2.a();
                             }
 

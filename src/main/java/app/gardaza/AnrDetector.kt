@@ -5,7 +5,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Looper
 import android.os.Process
-import e3.n_2
+import com.facebook.FacebookSdk
 import org.json.JSONArray
 import app.crash.b_2
 import y3.a_2
@@ -56,7 +56,7 @@ object AnrDetector {
         return
       }
       try {
-        val context = n_2.b()
+        val context = FacebookSdk.getApplicationContext()
         val systemService = context.getSystemService(Context.ACTIVITY_SERVICE)
         val activityManager = systemService as ActivityManager
         reportAnr(activityManager)

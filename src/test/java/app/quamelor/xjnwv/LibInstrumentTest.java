@@ -18,9 +18,9 @@ import app.crash.b_2;
 import app.gardaza.AnrDetector;
 import app.settings.d0_2;
 
-import e3.j0_2;
-import e3.n_2;
-import e3.y_2;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphResponse;
+import com.facebook.UserSettingsManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class LibInstrumentTest {
         ShadowErrorActivityManager.errors.clear();
 
         AtomicInteger polls = new AtomicInteger();
-        n_2.context = new ContextWrapper(app) {
+        FacebookSdk.applicationContext = new ContextWrapper(app) {
             @Override
             public Object getSystemService(String name) {
                 polls.incrementAndGet();
@@ -98,7 +98,7 @@ public class LibInstrumentTest {
         ThreadCheckEnabler.INSTANCE.h(true);
         ThreadCheckEnabler.INSTANCE.h(true);
         AnrDetector.INSTANCE.getPoller().schedule(() -> { }, 0, TimeUnit.MILLISECONDS).get();
-        n_2.context = null;
+        FacebookSdk.applicationContext = null;
         assertEquals(1, polls.get());
 
         File dir = new File(app.getCacheDir(), "instrument");
@@ -109,7 +109,7 @@ public class LibInstrumentTest {
         a5.v_2.reportDir = dir;
         CrashReportEnabler.INSTANCE.h(true);
         assertEquals(null, a5.v_2.sentName);
-        j0_2.enabled = true;
+        UserSettingsManager.autoLogAppEventsEnabled = true;
         d0_2.restricted = false;
         CrashReportEnabler.INSTANCE.h(true);
         assertEquals("error_reports", a5.v_2.sentName);
@@ -117,12 +117,12 @@ public class LibInstrumentTest {
         assertEquals(Long.valueOf(9), ((z3.a_2) a5.v_2.sentReports.get(0)).c);
 
         b_2 report = new b_2(new File(dir, "error_log_5.json"));
-        y_2 response = new y_2();
-        response.a = new JSONObject().put("success", false);
-        new CrashShieldResponseHandler(report).b(response);
+        GraphResponse response = new GraphResponse();
+        response.jsonObject = new JSONObject().put("success", false);
+        new CrashShieldResponseHandler(report).onCompleted(response);
         assertTrue(a5.v_2.deleted.isEmpty());
-        response.a = new JSONObject().put("success", true);
-        new CrashShieldResponseHandler(report).b(response);
+        response.jsonObject = new JSONObject().put("success", true);
+        new CrashShieldResponseHandler(report).onCompleted(response);
         assertEquals(List.of("error_log_5.json"), a5.v_2.deleted);
         assertFalse(w3.b_2.a.compareAndSet(false, true));
     }

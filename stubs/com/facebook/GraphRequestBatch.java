@@ -1,11 +1,11 @@
 // Stand-in for the Facebook SDK's GraphRequestBatch.
-package e3;
+package com.facebook;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class x_2 extends ArrayList<Object> {
-    public x_2(Collection<?> requests) {
+public final class GraphRequestBatch extends ArrayList<Object> {
+    public GraphRequestBatch(Collection<?> requests) {
         super(requests);
     }
 }

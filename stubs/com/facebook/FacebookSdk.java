@@ -1,32 +1,30 @@
 // Stand-in for the Facebook SDK's FacebookSdk (settings, application context, executor).
-package e3;
+package com.facebook;
 
 import android.content.Context;
 
 import java.util.HashSet;
 import java.util.concurrent.Executor;
 
-public final class n_2 {
+public final class FacebookSdk {
     /** Logging behaviors; none enabled. */
-    public static final HashSet<a0_2> a = new HashSet<>();
+    public static final HashSet<LoggingBehavior> loggingBehaviors = new HashSet<>();
     /** The application context; none unless a test sets one. */
-    public static Context context;
+    public static Context applicationContext;
 
-    /** getApplicationContext */
-    public static Context b() {
-        if (context == null) {
+    public static Context getApplicationContext() {
+        if (applicationContext == null) {
             throw new IllegalStateException("The SDK has not been initialized");
         }
-        return context;
+        return applicationContext;
     }
 
-    /** getApplicationId: no app id is configured here. */
-    public static String c() {
+    /** No app id is configured here. */
+    public static String getApplicationId() {
         return "";
     }
 
-    /** getExecutor */
-    public static Executor d() {
+    public static Executor getExecutor() {
         return Runnable::run;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Facebook SDK's LoggingBehavior.
-package e3;
+package com.facebook;
 
-public enum a0_2 {
+public enum LoggingBehavior {
     DEVELOPER_ERRORS
 }
