@@ -5,6 +5,8 @@ import a5.v_2;
 import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 import com.facebook.UserSettingsManager;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.Utility;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,19 +17,16 @@ import java.util.HashSet;
 
 import org.json.JSONArray;
 
-import app.settings.d0_2;
-import app.settings.l_2;
-
-public final class CrashReportEnabler implements l_2.a_2 {
+public final class CrashReportEnabler implements FeatureManager.Callback {
     public static final CrashReportEnabler INSTANCE = new CrashReportEnabler();
 
     @Override
-    public void h(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         if (enabled) {
             // Reading the field initializes the SDK class.
             HashSet<LoggingBehavior> behaviors = FacebookSdk.loggingBehaviors;
-            // Reports are only collected when auto-logging is on and d0_2.x() is false.
-            if (UserSettingsManager.getAutoLogAppEventsEnabled() && !d0_2.x()) {
+            // Reports are only collected when auto-logging is on and data processing is not restricted.
+            if (UserSettingsManager.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted()) {
                 File reportDir = v_2.k();
                 File[] reportFiles;
                 if (reportDir != null) {

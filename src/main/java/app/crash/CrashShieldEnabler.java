@@ -10,6 +10,9 @@ import com.facebook.GraphRequestAsyncTask;
 import com.facebook.GraphRequestBatch;
 import com.facebook.LoggingBehavior;
 import com.facebook.UserSettingsManager;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.Utility;
+import com.facebook.internal.Validate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,18 +24,14 @@ import java.util.HashSet;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.settings.d0_2;
-import app.settings.g0_2;
-import app.settings.l_2;
-
 import app.crash.b_2;
 import app.crash.g_2;
 
-public final class CrashShieldEnabler implements l_2.a_2 {
+public final class CrashShieldEnabler implements FeatureManager.Callback {
     public static final CrashShieldEnabler INSTANCE = new CrashShieldEnabler();
 
     @Override
-    public void h(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         if (enabled) {
             // Checking and installing the default handler under one lock means a second enable
             // only logs a warning instead of installing a second handler.
@@ -52,9 +51,9 @@ public final class CrashShieldEnabler implements l_2.a_2 {
                 }
             }
 
-            if (l_2.c(l_2.b_2.CrashShield)) {
+            if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
                 a0.a_2.l = true;
-                if (UserSettingsManager.getAutoLogAppEventsEnabled() && !d0_2.x()) {
+                if (UserSettingsManager.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted()) {
                     File reportDir = v_2.k();
                     File[] reportFiles;
                     // A missing directory or a failed listing gives an empty array, so no requests
@@ -91,7 +90,7 @@ public final class CrashShieldEnabler implements l_2.a_2 {
                     if (!requests.isEmpty()) {
                         GraphRequestBatch batch = new GraphRequestBatch(requests);
                         GraphRequest.Companion.getClass();
-                        g0_2.d(batch);
+                        Validate.notEmptyAndContainsNoNulls(batch);
                         new GraphRequestAsyncTask(batch).executeOnExecutor(FacebookSdk.getExecutor(), new Void[0]);
                     }
                 }
@@ -99,7 +98,7 @@ public final class CrashShieldEnabler implements l_2.a_2 {
                 y3.a_2.b = true;
             }
 
-            if (l_2.c(l_2.b_2.ThreadCheck)) {
+            if (FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)) {
                 // Reading the field initializes the thread check class.
                 int threadCheckState = a4.a_2.a;
             }

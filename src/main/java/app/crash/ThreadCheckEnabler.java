@@ -3,19 +3,19 @@ package app.crash;
 import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 import com.facebook.UserSettingsManager;
+import com.facebook.internal.FeatureManager;
 
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.settings.l_2;
 import app.gardaza.AnrDetector;
 
-public final class ThreadCheckEnabler implements l_2.a_2 {
+public final class ThreadCheckEnabler implements FeatureManager.Callback {
     public static final ThreadCheckEnabler INSTANCE = new ThreadCheckEnabler();
 
     @Override
-    public void h(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         if (enabled) {
             AtomicBoolean started = w3.b_2.a;
             Class<w3.b_2> handlerClass = w3.b_2.class;

@@ -16,11 +16,11 @@ import app.crash.CrashShieldResponseHandler;
 import app.crash.ThreadCheckEnabler;
 import app.crash.b_2;
 import app.gardaza.AnrDetector;
-import app.settings.d0_2;
 
 import com.facebook.FacebookSdk;
 import com.facebook.GraphResponse;
 import com.facebook.UserSettingsManager;
+import com.facebook.internal.Utility;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,9 +64,9 @@ public class LibInstrumentTest {
         Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
         List<Throwable> previous = new ArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> previous.add(e));
-        CrashShieldEnabler.INSTANCE.h(true);
+        CrashShieldEnabler.INSTANCE.onCompleted(true);
         Thread.UncaughtExceptionHandler installed = Thread.getDefaultUncaughtExceptionHandler();
-        CrashShieldEnabler.INSTANCE.h(true);
+        CrashShieldEnabler.INSTANCE.onCompleted(true);
         assertSame(installed, Thread.getDefaultUncaughtExceptionHandler());
         RuntimeException crash = new RuntimeException("boom");
         installed.uncaughtException(Thread.currentThread(), crash);
@@ -95,8 +95,8 @@ public class LibInstrumentTest {
                 return super.getSystemService(name);
             }
         };
-        ThreadCheckEnabler.INSTANCE.h(true);
-        ThreadCheckEnabler.INSTANCE.h(true);
+        ThreadCheckEnabler.INSTANCE.onCompleted(true);
+        ThreadCheckEnabler.INSTANCE.onCompleted(true);
         AnrDetector.INSTANCE.getPoller().schedule(() -> { }, 0, TimeUnit.MILLISECONDS).get();
         FacebookSdk.applicationContext = null;
         assertEquals(1, polls.get());
@@ -107,11 +107,11 @@ public class LibInstrumentTest {
             new File(dir, name).createNewFile();
         }
         a5.v_2.reportDir = dir;
-        CrashReportEnabler.INSTANCE.h(true);
+        CrashReportEnabler.INSTANCE.onCompleted(true);
         assertEquals(null, a5.v_2.sentName);
         UserSettingsManager.autoLogAppEventsEnabled = true;
-        d0_2.restricted = false;
-        CrashReportEnabler.INSTANCE.h(true);
+        Utility.dataProcessingRestricted = false;
+        CrashReportEnabler.INSTANCE.onCompleted(true);
         assertEquals("error_reports", a5.v_2.sentName);
         assertEquals(2, a5.v_2.sentReports.length());
         assertEquals(Long.valueOf(9), ((z3.a_2) a5.v_2.sentReports.get(0)).c);

@@ -1,10 +1,10 @@
 // Stand-in for the Facebook SDK's Validate.notEmptyAndContainsNoNulls.
-package app.settings;
+package com.facebook.internal;
 
 import java.util.Collection;
 
-public final class g0_2 {
-    public static void d(Collection<?> container) {
+public final class Validate {
+    public static void notEmptyAndContainsNoNulls(Collection<?> container) {
         if (container.isEmpty() || container.contains(null)) {
             throw new IllegalArgumentException("Container cannot be empty or contain null");
         }
