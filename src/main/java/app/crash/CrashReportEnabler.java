@@ -1,12 +1,12 @@
 package app.crash;
 
-import a5.v_2;
-
 import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 import com.facebook.UserSettingsManager;
 import com.facebook.internal.FeatureManager;
 import com.facebook.internal.Utility;
+import com.facebook.internal.instrument.InstrumentUtility;
+import com.facebook.internal.instrument.errorreport.ErrorReportData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class CrashReportEnabler implements FeatureManager.Callback {
             HashSet<LoggingBehavior> behaviors = FacebookSdk.loggingBehaviors;
             // Reports are only collected when auto-logging is on and data processing is not restricted.
             if (UserSettingsManager.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted()) {
-                File reportDir = v_2.k();
+                File reportDir = InstrumentUtility.getInstrumentReportDir();
                 File[] reportFiles;
                 if (reportDir != null) {
                     reportFiles = reportDir.listFiles(z3.b_2.a);
@@ -39,9 +39,9 @@ public final class CrashReportEnabler implements FeatureManager.Callback {
                 ArrayList reports = new ArrayList<>();
                 int count = reportFiles.length;
                 for (int i = 0; i < count; i++) {
-                    z3.a_2 report = new z3.a_2(reportFiles[i]);
+                    ErrorReportData report = new ErrorReportData(reportFiles[i]);
                     // Only reports with both values present are sent.
-                    if (report.b != null && report.c != null) {
+                    if (report.errorMessage != null && report.timestamp != null) {
                         reports.add(report);
                     }
                 }
@@ -58,7 +58,7 @@ public final class CrashReportEnabler implements FeatureManager.Callback {
                     array.put(reports.get(i));
                 }
 
-                v_2.n("error_reports", array, new z3.d_2(reports));
+                InstrumentUtility.sendReports("error_reports", array, new z3.d_2(reports));
             }
         }
     }

@@ -1,7 +1,5 @@
 package app.crash;
 
-import a5.v_2;
-
 import android.util.Log;
 
 import com.facebook.FacebookSdk;
@@ -13,6 +11,12 @@ import com.facebook.UserSettingsManager;
 import com.facebook.internal.FeatureManager;
 import com.facebook.internal.Utility;
 import com.facebook.internal.Validate;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
+import com.facebook.internal.instrument.crashreport.CrashHandler;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.internal.instrument.threadcheck.ThreadCheckHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +28,6 @@ import java.util.HashSet;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.crash.b_2;
 import app.crash.g_2;
 
 public final class CrashShieldEnabler implements FeatureManager.Callback {
@@ -35,26 +38,26 @@ public final class CrashShieldEnabler implements FeatureManager.Callback {
         if (enabled) {
             // Checking and installing the default handler under one lock means a second enable
             // only logs a warning instead of installing a second handler.
-            synchronized (x3.a_2.d) {
+            synchronized (CrashHandler.Companion) {
                 // Reading the field initializes the SDK class.
                 HashSet<LoggingBehavior> behaviors = FacebookSdk.loggingBehaviors;
                 if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
-                    x3.a_2.a_3.a();
+                    CrashHandler.Companion.sendExceptionReports();
                 }
-                if (x3.a_2.c != null) {
-                    Log.w(x3.a_2.b_4, "Already enabled!");
+                if (CrashHandler.instance != null) {
+                    Log.w(CrashHandler.TAG, "Already enabled!");
                 } else {
                     // The previous default handler is given to the new one before it is replaced.
                     Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
-                    x3.a_2.c = new x3.a_2(previousHandler);
-                    Thread.setDefaultUncaughtExceptionHandler(x3.a_2.c);
+                    CrashHandler.instance = new CrashHandler(previousHandler);
+                    Thread.setDefaultUncaughtExceptionHandler(CrashHandler.instance);
                 }
             }
 
             if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
-                a0.a_2.l = true;
+                ExceptionAnalyzer.enabled = true;
                 if (UserSettingsManager.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted()) {
-                    File reportDir = v_2.k();
+                    File reportDir = InstrumentUtility.getInstrumentReportDir();
                     File[] reportFiles;
                     // A missing directory or a failed listing gives an empty array, so no requests
                     // are made.
@@ -67,8 +70,8 @@ public final class CrashShieldEnabler implements FeatureManager.Callback {
                     for (int i = 0; i < count; i++) {
                         File file = reportFiles[i];
                         Intrinsics.checkNotNullParameter(file, "file");
-                        b_2 report = new b_2(file);
-                        if (report.a()) {
+                        InstrumentData report = new InstrumentData(file);
+                        if (report.isValid()) {
                             JSONObject params = new JSONObject();
                             // A JSONException while building one request skips only that file.
                             try {
@@ -95,12 +98,12 @@ public final class CrashShieldEnabler implements FeatureManager.Callback {
                     }
                 }
 
-                y3.a_2.b = true;
+                CrashShieldHandler.enabled = true;
             }
 
             if (FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)) {
                 // Reading the field initializes the thread check class.
-                int threadCheckState = a4.a_2.a;
+                int threadCheckState = ThreadCheckHandler.state;
             }
         }
     }

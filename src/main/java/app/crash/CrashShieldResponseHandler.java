@@ -1,17 +1,15 @@
 package app.crash;
 
-import a5.v_2;
-
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.crash.b_2;
-
 public final class CrashShieldResponseHandler implements GraphRequest.Callback {
-    public final b_2 report;
+    public final InstrumentData report;
 
     @Override
     public void onCompleted(GraphResponse response) {
@@ -27,7 +25,7 @@ public final class CrashShieldResponseHandler implements GraphRequest.Callback {
 
                 // The report file is removed once the server confirms it.
                 if (result.getBoolean("success")) {
-                    v_2.i(this.report.a);
+                    InstrumentUtility.deleteFile(this.report.filename);
                     return;
                 }
             }
@@ -37,7 +35,7 @@ public final class CrashShieldResponseHandler implements GraphRequest.Callback {
         }
     }
 
-    public CrashShieldResponseHandler(b_2 report) {
+    public CrashShieldResponseHandler(InstrumentData report) {
         super();
         this.report = report;
     }

@@ -4,6 +4,8 @@ import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 import com.facebook.UserSettingsManager;
 import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.anrreport.ANRHandler;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
@@ -17,28 +19,28 @@ public final class ThreadCheckEnabler implements FeatureManager.Callback {
     @Override
     public void onCompleted(boolean enabled) {
         if (enabled) {
-            AtomicBoolean started = w3.b_2.a;
-            Class<w3.b_2> handlerClass = w3.b_2.class;
+            AtomicBoolean started = ANRHandler.enabled;
+            Class<ANRHandler> handlerClass = ANRHandler.class;
             synchronized (handlerClass) {
-                // The whole start-up is skipped while y3.a_2.b(handlerClass) returns true.
-                if (!y3.a_2.b(handlerClass)) {
+                // The whole start-up is skipped while crash shield counts handlerClass as crashing.
+                if (!CrashShieldHandler.isObjectCrashing(handlerClass)) {
                     Throwable error;
                     guarded: {
                         try {
                             // getAndSet lets only the first call continue; later calls return at
                             // once, even if that first start-up failed.
-                            if (w3.b_2.a.getAndSet(true)) {
+                            if (ANRHandler.enabled.getAndSet(true)) {
                                 return;
                             }
 
                             // Reading the field initializes the SDK class.
                             HashSet<LoggingBehavior> behaviors = FacebookSdk.loggingBehaviors;
                             if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
-                                w3.b_2.a();
+                                ANRHandler.sendANRReports();
                             }
 
                             int detectorState = AnrDetector.INSTANCE.getAppUid();
-                            if (y3.a_2.b(AnrDetector.class)) {
+                            if (CrashShieldHandler.isObjectCrashing(AnrDetector.class)) {
                                 return;
                             }
                         } catch (Throwable e) {
@@ -53,8 +55,8 @@ public final class ThreadCheckEnabler implements FeatureManager.Callback {
                         } catch (Throwable e) {
                             try {
                                 // A scheduling failure is reported against AnrDetector. If that report
-                                // itself throws, the new error is reported against w3.b_2 below.
-                                y3.a_2.a(AnrDetector.class, e);
+                                // itself throws, the new error is reported against ANRHandler below.
+                                CrashShieldHandler.handleThrowable(e, AnrDetector.class);
                                 return;
                             } catch (Throwable e2) {
                                 error = e2;
@@ -62,7 +64,7 @@ public final class ThreadCheckEnabler implements FeatureManager.Callback {
                         }
                     }
 
-                    y3.a_2.a(handlerClass, error);
+                    CrashShieldHandler.handleThrowable(error, handlerClass);
                 }
             }
         }

@@ -1,16 +1,16 @@
 package app.gardaza
 
-import a5.v_2
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Looper
 import android.os.Process
 import com.facebook.FacebookSdk
-import org.json.JSONArray
-import app.crash.b_2
-import y3.a_2
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
+import org.json.JSONArray
 
 object AnrDetector {
   val appUid = Process.myUid()
@@ -20,7 +20,7 @@ object AnrDetector {
 
   @JvmStatic
   fun reportAnr(activityManager: ActivityManager) {
-    if (a_2.b(AnrDetector::class.java)) {
+    if (CrashShieldHandler.isObjectCrashing(AnrDetector::class.java)) {
       return
     }
     try {
@@ -41,18 +41,18 @@ object AnrDetector {
         val causeStr = cause.toString()
         // Skips a stack identical to the last one reported, so one hang seen on repeated polls is
         // reported once.
-        if (causeStr != lastStackTrace && v_2.l(mainThread)) {
+        if (causeStr != lastStackTrace && InstrumentUtility.isSDKRelatedThread(mainThread)) {
           lastStackTrace = causeStr
-          b_2(errorProcess.shortMsg, causeStr).b()
+          InstrumentData(errorProcess.shortMsg, causeStr).save()
         }
       }
     } catch (t: Throwable) {
-      a_2.a(AnrDetector::class.java, t)
+      CrashShieldHandler.handleThrowable(t, AnrDetector::class.java)
     }
   }
   object AnrPoller : Runnable {
     override fun run() {
-      if (a_2.b(this)) {
+      if (CrashShieldHandler.isObjectCrashing(this)) {
         return
       }
       try {
@@ -63,8 +63,8 @@ object AnrDetector {
       } catch (e: Exception) {
         // should ignore exception
       } catch (t: Throwable) {
-        // Plain exceptions are dropped silently, and only other Throwables reach a_2.a.
-        a_2.a(this, t)
+        // Plain exceptions are dropped silently, and only other Throwables reach CrashShieldHandler.handleThrowable.
+        CrashShieldHandler.handleThrowable(t, this)
       }
     }
   }

@@ -14,13 +14,16 @@ import app.crash.CrashReportEnabler;
 import app.crash.CrashShieldEnabler;
 import app.crash.CrashShieldResponseHandler;
 import app.crash.ThreadCheckEnabler;
-import app.crash.b_2;
 import app.gardaza.AnrDetector;
 
 import com.facebook.FacebookSdk;
 import com.facebook.GraphResponse;
 import com.facebook.UserSettingsManager;
 import com.facebook.internal.Utility;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
+import com.facebook.internal.instrument.anrreport.ANRHandler;
+import com.facebook.internal.instrument.errorreport.ErrorReportData;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,13 +81,13 @@ public class LibInstrumentTest {
         ShadowErrorActivityManager.errors.add(error(ActivityManager.ProcessErrorStateInfo.CRASHED, Process.myUid()));
         ShadowErrorActivityManager.errors.add(error(ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING, Process.myUid() + 1));
         AnrDetector.reportAnr(am);
-        assertTrue(b_2.saved.isEmpty());
+        assertTrue(InstrumentData.saved.isEmpty());
         ShadowErrorActivityManager.errors.add(error(ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING, Process.myUid()));
         for (int i = 0; i < 2; i++) {
             AnrDetector.reportAnr(am);
         }
-        assertEquals(1, b_2.saved.size());
-        assertEquals(AnrDetector.INSTANCE.getLastStackTrace(), b_2.saved.get(0).cause);
+        assertEquals(1, InstrumentData.saved.size());
+        assertEquals(AnrDetector.INSTANCE.getLastStackTrace(), InstrumentData.saved.get(0).stackTrace);
         ShadowErrorActivityManager.errors.clear();
 
         AtomicInteger polls = new AtomicInteger();
@@ -106,24 +109,24 @@ public class LibInstrumentTest {
         for (String name : new String[] {"error_log_5.json", "error_log_9.json", "other.json"}) {
             new File(dir, name).createNewFile();
         }
-        a5.v_2.reportDir = dir;
+        InstrumentUtility.reportDir = dir;
         CrashReportEnabler.INSTANCE.onCompleted(true);
-        assertEquals(null, a5.v_2.sentName);
+        assertEquals(null, InstrumentUtility.sentName);
         UserSettingsManager.autoLogAppEventsEnabled = true;
         Utility.dataProcessingRestricted = false;
         CrashReportEnabler.INSTANCE.onCompleted(true);
-        assertEquals("error_reports", a5.v_2.sentName);
-        assertEquals(2, a5.v_2.sentReports.length());
-        assertEquals(Long.valueOf(9), ((z3.a_2) a5.v_2.sentReports.get(0)).c);
+        assertEquals("error_reports", InstrumentUtility.sentName);
+        assertEquals(2, InstrumentUtility.sentReports.length());
+        assertEquals(Long.valueOf(9), ((ErrorReportData) InstrumentUtility.sentReports.get(0)).timestamp);
 
-        b_2 report = new b_2(new File(dir, "error_log_5.json"));
+        InstrumentData report = new InstrumentData(new File(dir, "error_log_5.json"));
         GraphResponse response = new GraphResponse();
         response.jsonObject = new JSONObject().put("success", false);
         new CrashShieldResponseHandler(report).onCompleted(response);
-        assertTrue(a5.v_2.deleted.isEmpty());
+        assertTrue(InstrumentUtility.deleted.isEmpty());
         response.jsonObject = new JSONObject().put("success", true);
         new CrashShieldResponseHandler(report).onCompleted(response);
-        assertEquals(List.of("error_log_5.json"), a5.v_2.deleted);
-        assertFalse(w3.b_2.a.compareAndSet(false, true));
+        assertEquals(List.of("error_log_5.json"), InstrumentUtility.deleted);
+        assertFalse(ANRHandler.enabled.compareAndSet(false, true));
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Facebook SDK's InstrumentUtility (instrument report files). Does no file or
 // network work: the report folder is the one a test sets, sent reports and deleted names are kept.
-package a5;
+package com.facebook.internal.instrument;
 
 import com.facebook.GraphRequest;
 
@@ -10,35 +10,33 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-public final class v_2 {
+public final class InstrumentUtility {
     /** The instrument report folder; none unless a test sets one. */
     public static File reportDir;
-    /** The last reports handed to n(...), with their name and callback. */
+    /** The last reports handed to sendReports(...), with their name and callback. */
     public static String sentName;
     public static JSONArray sentReports;
     public static GraphRequest.Callback sentCallback;
-    /** Names of the report files deleted through i(...). */
+    /** Names of the report files deleted through deleteFile(...). */
     public static final List<String> deleted = new ArrayList<>();
 
-    /** getInstrumentReportDir */
-    public static File k() {
+    public static File getInstrumentReportDir() {
         return reportDir;
     }
 
-    /** sendReports: keeps what would be sent. */
-    public static void n(String name, JSONArray reports, GraphRequest.Callback callback) {
+    /** Keeps what would be sent. */
+    public static void sendReports(String name, JSONArray reports, GraphRequest.Callback callback) {
         sentName = name;
         sentReports = reports;
         sentCallback = callback;
     }
 
-    /** deleteFile */
-    public static boolean i(String name) {
+    public static boolean deleteFile(String name) {
         return deleted.add(name);
     }
 
-    /** isSDKRelatedThread: with no SDK code here, any thread counts. */
-    public static boolean l(Thread thread) {
+    /** With no SDK code here, any thread counts. */
+    public static boolean isSDKRelatedThread(Thread thread) {
         return thread != null;
     }
 }
