@@ -30,7 +30,7 @@ public final class CrashReportEnabler implements FeatureManager.Callback {
                 File reportDir = InstrumentUtility.getInstrumentReportDir();
                 File[] reportFiles;
                 if (reportDir != null) {
-                    reportFiles = reportDir.listFiles(z3.b_2.a);
+                    reportFiles = reportDir.listFiles(ErrorReportFileFilter.FILTER);
                     Intrinsics.checkNotNullExpressionValue(reportFiles, "reportDir.listFiles { di\u2026OR_REPORT_PREFIX)))\n    }");
                 } else {
                     reportFiles = new File[0];
@@ -46,19 +46,19 @@ public final class CrashReportEnabler implements FeatureManager.Callback {
                     }
                 }
 
-                z3.c_2 comparator = z3.c_2.a;
+                ErrorReportComparator comparator = ErrorReportComparator.INSTANCE;
                 if (reports.size() > 1) {
                     Collections.sort(reports, comparator);
                 }
 
                 JSONArray array = new JSONArray();
-                // At most the first 1000 reports after sorting go into the array, while z3.d_2
-                // receives the full list.
+                // At most the first 1000 reports after sorting go into the array, while the response
+                // handler receives the full list.
                 for (int i = 0; i < reports.size() && i < 1000; i++) {
                     array.put(reports.get(i));
                 }
 
-                InstrumentUtility.sendReports("error_reports", array, new z3.d_2(reports));
+                InstrumentUtility.sendReports("error_reports", array, new ErrorReportResponseHandler(reports));
             }
         }
     }

@@ -28,8 +28,6 @@ import java.util.HashSet;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.crash.g_2;
-
 public final class CrashShieldEnabler implements FeatureManager.Callback {
     public static final CrashShieldEnabler INSTANCE = new CrashShieldEnabler();
 
@@ -61,7 +59,7 @@ public final class CrashShieldEnabler implements FeatureManager.Callback {
                     File[] reportFiles;
                     // A missing directory or a failed listing gives an empty array, so no requests
                     // are made.
-                    if (reportDir == null || (reportFiles = reportDir.listFiles(g_2.a)) == null) {
+                    if (reportDir == null || (reportFiles = reportDir.listFiles(AnalysisReportFileFilter.FILTER)) == null) {
                         reportFiles = new File[0];
                     }
 

@@ -1,15 +1,15 @@
 // Stand-in for the Facebook SDK's error-report send callback: keeps the reports, deletes nothing.
-package z3;
+package app.crash;
 
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 
 import java.util.ArrayList;
 
-public final class d_2 implements GraphRequest.Callback {
+public final class ErrorReportResponseHandler implements GraphRequest.Callback {
     public final ArrayList<?> reports;
 
-    public d_2(ArrayList<?> reports) {
+    public ErrorReportResponseHandler(ArrayList<?> reports) {
         this.reports = reports;
     }
 

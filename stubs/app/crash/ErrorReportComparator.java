@@ -1,12 +1,12 @@
 // Stand-in for the Facebook SDK's error-report comparator: newest first.
-package z3;
+package app.crash;
 
 import com.facebook.internal.instrument.errorreport.ErrorReportData;
 
 import java.util.Comparator;
 
-public final class c_2 implements Comparator<ErrorReportData> {
-    public static final c_2 a = new c_2();
+public final class ErrorReportComparator implements Comparator<ErrorReportData> {
+    public static final ErrorReportComparator INSTANCE = new ErrorReportComparator();
 
     @Override
     public int compare(ErrorReportData x, ErrorReportData y) {
