@@ -10,10 +10,10 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Process;
 
-import app.crash.CrashReportEnabler;
+import app.crash.AnrReportEnabler;
 import app.crash.CrashShieldEnabler;
 import app.crash.CrashShieldResponseHandler;
-import app.crash.ThreadCheckEnabler;
+import app.crash.ErrorReportEnabler;
 import app.gardaza.AnrDetector;
 
 import com.facebook.FacebookSdk;
@@ -98,8 +98,8 @@ public class LibInstrumentTest {
                 return super.getSystemService(name);
             }
         };
-        ThreadCheckEnabler.INSTANCE.onCompleted(true);
-        ThreadCheckEnabler.INSTANCE.onCompleted(true);
+        AnrReportEnabler.INSTANCE.onCompleted(true);
+        AnrReportEnabler.INSTANCE.onCompleted(true);
         AnrDetector.INSTANCE.getPoller().schedule(() -> { }, 0, TimeUnit.MILLISECONDS).get();
         FacebookSdk.applicationContext = null;
         assertEquals(1, polls.get());
@@ -110,11 +110,11 @@ public class LibInstrumentTest {
             new File(dir, name).createNewFile();
         }
         InstrumentUtility.reportDir = dir;
-        CrashReportEnabler.INSTANCE.onCompleted(true);
+        ErrorReportEnabler.INSTANCE.onCompleted(true);
         assertEquals(null, InstrumentUtility.sentName);
         UserSettingsManager.autoLogAppEventsEnabled = true;
         Utility.dataProcessingRestricted = false;
-        CrashReportEnabler.INSTANCE.onCompleted(true);
+        ErrorReportEnabler.INSTANCE.onCompleted(true);
         assertEquals("error_reports", InstrumentUtility.sentName);
         assertEquals(2, InstrumentUtility.sentReports.length());
         assertEquals(Long.valueOf(9), ((ErrorReportData) InstrumentUtility.sentReports.get(0)).timestamp);

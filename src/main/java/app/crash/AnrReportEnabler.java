@@ -13,8 +13,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.gardaza.AnrDetector;
 
-public final class ThreadCheckEnabler implements FeatureManager.Callback {
-    public static final ThreadCheckEnabler INSTANCE = new ThreadCheckEnabler();
+public final class AnrReportEnabler implements FeatureManager.Callback {
+    public static final AnrReportEnabler INSTANCE = new AnrReportEnabler();
 
     @Override
     public void onCompleted(boolean enabled) {

@@ -17,8 +17,8 @@ import java.util.HashSet;
 
 import org.json.JSONArray;
 
-public final class CrashReportEnabler implements FeatureManager.Callback {
-    public static final CrashReportEnabler INSTANCE = new CrashReportEnabler();
+public final class ErrorReportEnabler implements FeatureManager.Callback {
+    public static final ErrorReportEnabler INSTANCE = new ErrorReportEnabler();
 
     @Override
     public void onCompleted(boolean enabled) {
