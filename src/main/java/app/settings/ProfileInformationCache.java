@@ -4,9 +4,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
-public final class a0_2 {
+public final class ProfileInformationCache {
     /**
      * String-keyed JSONObject cache. ConcurrentHashMap rejects null keys and null values.
      */
-    public static final ConcurrentHashMap<String, JSONObject> a = new ConcurrentHashMap();
+    public static final ConcurrentHashMap<String, JSONObject> infoCache = new ConcurrentHashMap();
 }

@@ -11,17 +11,17 @@ public enum SmartLoginOption {
     None(0L),
     Enabled(1L),
     RequireConfirm(1L << 1L);
-    public static final EnumSet<SmartLoginOption> e;
-    public final long a;
+    public static final EnumSet<SmartLoginOption> ALL;
+    public final long value;
 
     static {
         // Holds every constant, None included.
         EnumSet<SmartLoginOption> enumSet = EnumSet.allOf(SmartLoginOption.class);
         Intrinsics.checkNotNullExpressionValue(enumSet, "EnumSet.allOf(SmartLoginOption::class.java)");
-        e = enumSet;
+        ALL = enumSet;
     }
 
     private SmartLoginOption(long value) {
-        this.a = value;
+        this.value = value;
     }
 }

@@ -38,8 +38,8 @@ public class LibEnumTest {
                 () -> StringAndEnumUtilsKt.requireNotNullArgument("x", 0));
         assertEquals("Argument 'x' cannot be null", e.getMessage());
 
-        assertEquals(EnumSet.allOf(SmartLoginOption.class), SmartLoginOption.e);
-        assertEquals(2L, SmartLoginOption.RequireConfirm.a);
-        assertEquals(0L, SmartLoginOption.None.a);
+        assertEquals(EnumSet.allOf(SmartLoginOption.class), SmartLoginOption.ALL);
+        assertEquals(2L, SmartLoginOption.RequireConfirm.value);
+        assertEquals(0L, SmartLoginOption.None.value);
     }
 }
