@@ -1,17 +1,24 @@
 package app.crash;
 
-import a5.v_2;
-
 import android.util.Log;
 
-import e3.a0_2;
-import e3.j0_2;
-import e3.n_2;
-import e3.t_2;
-import e3.w_2;
-import e3.x_2;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.GraphRequestAsyncTask;
+import com.facebook.GraphRequestBatch;
+import com.facebook.LoggingBehavior;
+import com.facebook.UserSettingsManager;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.Utility;
+import com.facebook.internal.Validate;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
+import com.facebook.internal.instrument.crashreport.CrashHandler;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.internal.instrument.threadcheck.ThreadCheckHandler;
 
-import i9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,45 +28,38 @@ import java.util.HashSet;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.settings.d0_2;
-import app.settings.g0_2;
-import app.settings.l_2;
-
-import app.crash.b_2;
-import app.crash.g_2;
-
-public final class CrashShieldEnabler implements l_2.a_2 {
+public final class CrashShieldEnabler implements FeatureManager.Callback {
     public static final CrashShieldEnabler INSTANCE = new CrashShieldEnabler();
 
     @Override
-    public void h(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         if (enabled) {
             // Checking and installing the default handler under one lock means a second enable
             // only logs a warning instead of installing a second handler.
-            synchronized (x3.a_2.d) {
+            synchronized (CrashHandler.Companion) {
                 // Reading the field initializes the SDK class.
-                HashSet<a0_2> behaviors = n_2.a;
-                if (j0_2.c()) {
-                    x3.a_2.a_3.a();
+                HashSet<LoggingBehavior> behaviors = FacebookSdk.loggingBehaviors;
+                if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
+                    CrashHandler.Companion.sendExceptionReports();
                 }
-                if (x3.a_2.c != null) {
-                    Log.w(x3.a_2.b_4, "Already enabled!");
+                if (CrashHandler.instance != null) {
+                    Log.w(CrashHandler.TAG, "Already enabled!");
                 } else {
                     // The previous default handler is given to the new one before it is replaced.
                     Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
-                    x3.a_2.c = new x3.a_2(previousHandler);
-                    Thread.setDefaultUncaughtExceptionHandler(x3.a_2.c);
+                    CrashHandler.instance = new CrashHandler(previousHandler);
+                    Thread.setDefaultUncaughtExceptionHandler(CrashHandler.instance);
                 }
             }
 
-            if (l_2.c(l_2.b_2.CrashShield)) {
-                a0.a_2.l = true;
-                if (j0_2.c() && !d0_2.x()) {
-                    File reportDir = v_2.k();
+            if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
+                ExceptionAnalyzer.enabled = true;
+                if (UserSettingsManager.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted()) {
+                    File reportDir = InstrumentUtility.getInstrumentReportDir();
                     File[] reportFiles;
                     // A missing directory or a failed listing gives an empty array, so no requests
                     // are made.
-                    if (reportDir == null || (reportFiles = reportDir.listFiles(g_2.a)) == null) {
+                    if (reportDir == null || (reportFiles = reportDir.listFiles(AnalysisReportFileFilter.FILTER)) == null) {
                         reportFiles = new File[0];
                     }
 
@@ -67,20 +67,20 @@ public final class CrashShieldEnabler implements l_2.a_2 {
                     int count = reportFiles.length;
                     for (int i = 0; i < count; i++) {
                         File file = reportFiles[i];
-                        j_2.f("file", file);
-                        b_2 report = new b_2(file);
-                        if (report.a()) {
+                        Intrinsics.checkNotNullParameter(file, "file");
+                        InstrumentData report = new InstrumentData(file);
+                        if (report.isValid()) {
                             JSONObject params = new JSONObject();
                             // A JSONException while building one request skips only that file.
                             try {
                                 params.put("crash_shield", report.toString());
-                                t_2.c_2 requestFactory = t_2.o;
-                                // The URL is the value of n_2.c() followed by "/instruments".
-                                String url = String.format("%s/instruments", Arrays.copyOf(new Object[]{n_2.c()}, 1));
-                                j_2.e("java.lang.String.format(format, *args)", url);
+                                GraphRequest.Companion requestFactory = GraphRequest.Companion;
+                                // The URL is the application id followed by "/instruments".
+                                String url = String.format("%s/instruments", Arrays.copyOf(new Object[]{FacebookSdk.getApplicationId()}, 1));
+                                Intrinsics.checkNotNullExpressionValue(url, "java.lang.String.format(format, *args)");
                                 CrashShieldResponseHandler responseHandler = new CrashShieldResponseHandler(report);
                                 requestFactory.getClass();
-                                requests.add(t_2.c_2.h(null, url, params, responseHandler));
+                                requests.add(requestFactory.newPostRequest(null, url, params, responseHandler));
                             } catch (JSONException e) {
                             }
                         }
@@ -89,19 +89,19 @@ public final class CrashShieldEnabler implements l_2.a_2 {
                     // All requests go out together in one batch, and only when at least one report
                     // produced a request.
                     if (!requests.isEmpty()) {
-                        x_2 batch = new x_2(requests);
-                        t_2.o.getClass();
-                        g0_2.d(batch);
-                        new w_2(batch).executeOnExecutor(n_2.d(), new Void[0]);
+                        GraphRequestBatch batch = new GraphRequestBatch(requests);
+                        GraphRequest.Companion.getClass();
+                        Validate.notEmptyAndContainsNoNulls(batch);
+                        new GraphRequestAsyncTask(batch).executeOnExecutor(FacebookSdk.getExecutor(), new Void[0]);
                     }
                 }
 
-                y3.a_2.b = true;
+                CrashShieldHandler.enabled = true;
             }
 
-            if (l_2.c(l_2.b_2.ThreadCheck)) {
+            if (FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)) {
                 // Reading the field initializes the thread check class.
-                int threadCheckState = a4.a_2.a;
+                int threadCheckState = ThreadCheckHandler.state;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.settings;
 
 import java.util.EnumSet;
 
-import i9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bit values: None 0, Enabled 1, RequireConfirm 2. Options combine by OR.
@@ -11,17 +11,17 @@ public enum SmartLoginOption {
     None(0L),
     Enabled(1L),
     RequireConfirm(1L << 1L);
-    public static final EnumSet<SmartLoginOption> e;
-    public final long a;
+    public static final EnumSet<SmartLoginOption> ALL;
+    public final long value;
 
     static {
         // Holds every constant, None included.
         EnumSet<SmartLoginOption> enumSet = EnumSet.allOf(SmartLoginOption.class);
-        j_2.e("EnumSet.allOf(SmartLoginOption::class.java)", enumSet);
-        e = enumSet;
+        Intrinsics.checkNotNullExpressionValue(enumSet, "EnumSet.allOf(SmartLoginOption::class.java)");
+        ALL = enumSet;
     }
 
     private SmartLoginOption(long value) {
-        this.a = value;
+        this.value = value;
     }
 }

@@ -10,17 +10,20 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Process;
 
-import app.crash.CrashReportEnabler;
+import app.crash.AnrReportEnabler;
 import app.crash.CrashShieldEnabler;
 import app.crash.CrashShieldResponseHandler;
-import app.crash.ThreadCheckEnabler;
-import app.crash.b_2;
+import app.crash.ErrorReportEnabler;
 import app.gardaza.AnrDetector;
-import app.settings.d0_2;
 
-import e3.j0_2;
-import e3.n_2;
-import e3.y_2;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphResponse;
+import com.facebook.UserSettingsManager;
+import com.facebook.internal.Utility;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
+import com.facebook.internal.instrument.anrreport.ANRHandler;
+import com.facebook.internal.instrument.errorreport.ErrorReportData;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,9 +67,9 @@ public class LibInstrumentTest {
         Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
         List<Throwable> previous = new ArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> previous.add(e));
-        CrashShieldEnabler.INSTANCE.h(true);
+        CrashShieldEnabler.INSTANCE.onCompleted(true);
         Thread.UncaughtExceptionHandler installed = Thread.getDefaultUncaughtExceptionHandler();
-        CrashShieldEnabler.INSTANCE.h(true);
+        CrashShieldEnabler.INSTANCE.onCompleted(true);
         assertSame(installed, Thread.getDefaultUncaughtExceptionHandler());
         RuntimeException crash = new RuntimeException("boom");
         installed.uncaughtException(Thread.currentThread(), crash);
@@ -78,27 +81,27 @@ public class LibInstrumentTest {
         ShadowErrorActivityManager.errors.add(error(ActivityManager.ProcessErrorStateInfo.CRASHED, Process.myUid()));
         ShadowErrorActivityManager.errors.add(error(ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING, Process.myUid() + 1));
         AnrDetector.reportAnr(am);
-        assertTrue(b_2.saved.isEmpty());
+        assertTrue(InstrumentData.saved.isEmpty());
         ShadowErrorActivityManager.errors.add(error(ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING, Process.myUid()));
         for (int i = 0; i < 2; i++) {
             AnrDetector.reportAnr(am);
         }
-        assertEquals(1, b_2.saved.size());
-        assertEquals(AnrDetector.INSTANCE.getLastStackTrace(), b_2.saved.get(0).cause);
+        assertEquals(1, InstrumentData.saved.size());
+        assertEquals(AnrDetector.INSTANCE.getLastStackTrace(), InstrumentData.saved.get(0).stackTrace);
         ShadowErrorActivityManager.errors.clear();
 
         AtomicInteger polls = new AtomicInteger();
-        n_2.context = new ContextWrapper(app) {
+        FacebookSdk.applicationContext = new ContextWrapper(app) {
             @Override
             public Object getSystemService(String name) {
                 polls.incrementAndGet();
                 return super.getSystemService(name);
             }
         };
-        ThreadCheckEnabler.INSTANCE.h(true);
-        ThreadCheckEnabler.INSTANCE.h(true);
+        AnrReportEnabler.INSTANCE.onCompleted(true);
+        AnrReportEnabler.INSTANCE.onCompleted(true);
         AnrDetector.INSTANCE.getPoller().schedule(() -> { }, 0, TimeUnit.MILLISECONDS).get();
-        n_2.context = null;
+        FacebookSdk.applicationContext = null;
         assertEquals(1, polls.get());
 
         File dir = new File(app.getCacheDir(), "instrument");
@@ -106,24 +109,24 @@ public class LibInstrumentTest {
         for (String name : new String[] {"error_log_5.json", "error_log_9.json", "other.json"}) {
             new File(dir, name).createNewFile();
         }
-        a5.v_2.reportDir = dir;
-        CrashReportEnabler.INSTANCE.h(true);
-        assertEquals(null, a5.v_2.sentName);
-        j0_2.enabled = true;
-        d0_2.restricted = false;
-        CrashReportEnabler.INSTANCE.h(true);
-        assertEquals("error_reports", a5.v_2.sentName);
-        assertEquals(2, a5.v_2.sentReports.length());
-        assertEquals(Long.valueOf(9), ((z3.a_2) a5.v_2.sentReports.get(0)).c);
+        InstrumentUtility.reportDir = dir;
+        ErrorReportEnabler.INSTANCE.onCompleted(true);
+        assertEquals(null, InstrumentUtility.sentName);
+        UserSettingsManager.autoLogAppEventsEnabled = true;
+        Utility.dataProcessingRestricted = false;
+        ErrorReportEnabler.INSTANCE.onCompleted(true);
+        assertEquals("error_reports", InstrumentUtility.sentName);
+        assertEquals(2, InstrumentUtility.sentReports.length());
+        assertEquals(Long.valueOf(9), ((ErrorReportData) InstrumentUtility.sentReports.get(0)).timestamp);
 
-        b_2 report = new b_2(new File(dir, "error_log_5.json"));
-        y_2 response = new y_2();
-        response.a = new JSONObject().put("success", false);
-        new CrashShieldResponseHandler(report).b(response);
-        assertTrue(a5.v_2.deleted.isEmpty());
-        response.a = new JSONObject().put("success", true);
-        new CrashShieldResponseHandler(report).b(response);
-        assertEquals(List.of("error_log_5.json"), a5.v_2.deleted);
-        assertFalse(w3.b_2.a.compareAndSet(false, true));
+        InstrumentData report = new InstrumentData(new File(dir, "error_log_5.json"));
+        GraphResponse response = new GraphResponse();
+        response.jsonObject = new JSONObject().put("success", false);
+        new CrashShieldResponseHandler(report).onCompleted(response);
+        assertTrue(InstrumentUtility.deleted.isEmpty());
+        response.jsonObject = new JSONObject().put("success", true);
+        new CrashShieldResponseHandler(report).onCompleted(response);
+        assertEquals(List.of("error_log_5.json"), InstrumentUtility.deleted);
+        assertFalse(ANRHandler.enabled.compareAndSet(false, true));
     }
 }
