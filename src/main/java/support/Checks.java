@@ -1,7 +1,0 @@
-package support;
-
-/** runtime.Checks under the name these callers import. */
-public final class Checks extends runtime.Checks {
-    private Checks() {
-    }
-}
