@@ -1,9 +1,10 @@
 package dao;
 
-import java.util.List;
-
 import data.Meal;
 import data.Product;
+
+import java.util.List;
+
 import kotlin.Pair;
 
 /** The one DAO of FoodDatabase. Callers run it on a background thread. */

@@ -6,11 +6,12 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import data.Meal;
+import data.Product;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import data.Meal;
-import data.Product;
 import kotlin.Pair;
 
 /** FoodDao on Room's runtime: every value goes in as a bound parameter. */

@@ -3,12 +3,15 @@ package app.core;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import components.DeferredProvider;
+
 import dispatch.Dispatcher;
 import dispatch.StateUpdate;
 import dispatch.Subscription;
+
 import inject.Supplier;
 
 import java.util.ArrayList;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

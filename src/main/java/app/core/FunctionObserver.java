@@ -8,29 +8,32 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.meals.ui.MealDeleteReference;
 import app.meals.ui.MealEditReference;
 import app.meals.ui.ProductsInMealAdapter;
 import app.quamelor.xjnwv.IntroActivity;
+import app.quamelor.xjnwv.R;
 import app.quamelor.xjnwv.core.CoreActivity;
 import app.quamelor.xjnwv.fragments.MealFragment;
 import app.quamelor.xjnwv.fragments.RootFragment;
 import app.webview.WebViewFragment;
+
+import data.Product;
+
 import databinding.FragmentMealBinding;
 import databinding.FragmentRootBinding;
-import data.Product;
-import navigation.NavigationTarget;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import app.quamelor.xjnwv.R;
 
 import java.util.Iterator;
 import java.util.List;
+
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
+
+import navigation.NavigationTarget;
 
 /**
  * kind selects the onChanged branch. apply ignores kind and always treats target as a

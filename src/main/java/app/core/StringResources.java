@@ -5,11 +5,11 @@ import android.content.res.Resources;
 
 import app.quamelor.xjnwv.R;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 import requests.RequestCache;
-import com.google.android.gms.common.internal.Preconditions;
 
 // The fields hold either a request cache and its key, or resources and their package name.
 public final class StringResources implements Continuation {

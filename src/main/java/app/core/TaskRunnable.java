@@ -3,14 +3,17 @@ package app.core;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.quamelor.xjnwv.fragments.ProductsFragment;
+
+import data.Product;
+
 import dispatch.Dispatcher;
 import dispatch.ExecuteTask;
 import dispatch.StateUpdate;
 import dispatch.Subscription;
-import data.Product;
 
 import java.util.Collections;
 import java.util.concurrent.ExecutorService;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import databinding.DialogEditProductBinding;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,11 +2,11 @@ package app.meals.ui;
 
 import app.quamelor.xjnwv.fragments.MealsFragment;
 
-
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.Unit;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -21,10 +21,10 @@ public final class DeleteMealReference extends FunctionReferenceImpl implements 
         int intValue = ((Number) obj).intValue();
         MealsFragment mealsFragment = (MealsFragment) this.receiver;
         MealsViewModel viewModel = mealsFragment.getViewModel();
-        MealAddedHandler mealAddedHandler = new MealAddedHandler(mealsFragment);
-        // Delete runs in two steps. The item id and a MealAddedHandler go to
+        DeleteMealByIdHandler deleteMealByIdHandler = new DeleteMealByIdHandler(mealsFragment);
+        // Delete runs in two steps. The item id and a DeleteMealByIdHandler go to
         // GetEntityIdByItemIdContinuation on IO, and that handler launches the actual delete.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetEntityIdByItemIdContinuation(viewModel, intValue, mealAddedHandler, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetEntityIdByItemIdContinuation(viewModel, intValue, deleteMealByIdHandler, null));
         return Unit.INSTANCE;
     }
 

@@ -2,6 +2,7 @@ package app.meals.ui;
 
 import android.app.Dialog;
 import android.view.View;
+
 import kotlin.jvm.internal.Intrinsics;
 
 

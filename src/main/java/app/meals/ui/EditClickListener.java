@@ -1,6 +1,7 @@
 package app.meals.ui;
 
 import android.view.View;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -9,6 +9,7 @@ import databinding.FragmentProductsBinding;
 import databinding.FragmentSelectProductBinding;
 
 import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

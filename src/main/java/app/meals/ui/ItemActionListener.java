@@ -3,6 +3,7 @@ package app.meals.ui;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,16 +4,17 @@ import androidx.lifecycle.LiveData;
 
 import app.quamelor.xjnwv.fragments.MealFragment;
 
-
 import data.Product;
 
 import java.util.List;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;

@@ -1,9 +1,11 @@
 package app.meals.ui;
 
 import dao.FoodDao;
+
 import data.Product;
 
 import java.util.List;
+
 import kotlin.Pair;
 
 /**

@@ -8,10 +8,10 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.quamelor.xjnwv.fragments.MealFragment;
 
-
 import data.Product;
 
 import java.util.List;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -18,11 +18,12 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import org.joda.time.Instant;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+
+import org.joda.time.Instant;
 
 /**
  * Lists meals as (timestamp in milliseconds, calories text) pairs. Each row shows the time and

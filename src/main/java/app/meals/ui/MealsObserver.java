@@ -7,6 +7,7 @@ import app.quamelor.xjnwv.fragments.MealsFragment;
 import databinding.FragmentMealsBinding;
 
 import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.quamelor.xjnwv.MainActivity;
 import app.quamelor.xjnwv.fragments.RootFragment;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

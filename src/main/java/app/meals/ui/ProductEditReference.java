@@ -4,14 +4,15 @@ import androidx.lifecycle.LiveData;
 
 import app.quamelor.xjnwv.fragments.ProductsFragment;
 
-
 import data.Product;
 
 import java.util.List;
+
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;

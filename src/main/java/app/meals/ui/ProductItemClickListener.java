@@ -2,8 +2,8 @@ package app.meals.ui;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

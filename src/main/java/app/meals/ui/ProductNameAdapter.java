@@ -14,6 +14,7 @@ import app.quamelor.xjnwv.R;
 import databinding.ItemProductToAddBinding;
 
 import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,18 +2,19 @@ package app.meals.ui;
 
 import android.os.Bundle;
 
-import app.quamelor.xjnwv.fragments.SelectProductFragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
+import app.quamelor.xjnwv.fragments.SelectProductFragment;
 
 import data.Product;
 
 import java.util.List;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Function object bound to a SelectProductFragment's onProductSelected. It maps a row index to a

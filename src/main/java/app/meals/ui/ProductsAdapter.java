@@ -13,12 +13,14 @@ import androidx.viewbinding.ViewBindings;
 
 import app.quamelor.xjnwv.R;
 
-import kotlin.jvm.functions.Function1;
 import data.Product;
+
 import databinding.ItemProductBinding;
-import kotlin.Unit;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -18,6 +18,7 @@ import data.Product;
 import databinding.ItemProductInMealBinding;
 
 import java.util.List;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

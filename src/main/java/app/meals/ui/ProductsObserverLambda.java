@@ -2,14 +2,15 @@ package app.meals.ui;
 
 import android.app.Activity;
 
+import app.core.TaskRunnable;
 import app.quamelor.xjnwv.fragments.ProductsFragment;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import app.core.TaskRunnable;
 import data.Product;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a Product and posts a TaskRunnable with it to the UI thread, so that work runs on the main

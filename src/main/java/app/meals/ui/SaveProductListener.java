@@ -9,11 +9,12 @@ import android.widget.Toast;
 import app.quamelor.xjnwv.R;
 import app.quamelor.xjnwv.fragments.MealsFragment;
 
-
 import databinding.DialogEditProductBinding;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;

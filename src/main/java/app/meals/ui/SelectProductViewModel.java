@@ -2,13 +2,16 @@ package app.meals.ui;
 
 
 import dao.FoodDao;
+
 import data.Product;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;

@@ -10,15 +10,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.quamelor.xjnwv.R;
-
-
 import app.core.FunctionObserver;
-
-import store.AppStore;
-
 import app.core2.CoreNavigationViewModel;
 import app.core2.CoreViewModel;
+import app.quamelor.xjnwv.R;
+
+import store.AppStore;
 
 public final class CoreActivity extends AppCompatActivity {
     public static final int $stable = 0;

@@ -2,14 +2,6 @@ package app.quamelor.xjnwv.database;
 
 import android.content.Context;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
@@ -23,6 +15,14 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.FoodDao;
 import dao.FoodDao_Impl;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Room implementation of FoodDatabase; the create statements, the expected columns and the

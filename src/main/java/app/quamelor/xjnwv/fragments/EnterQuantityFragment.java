@@ -12,27 +12,23 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBindings;
 
+import app.meals.ui.PlaceholderViewModel;
+import app.meals.ui.QuantityInputClickListener;
 import app.quamelor.xjnwv.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.viewbinding.ViewBindings;
-
+import databinding.FragmentEnterQuanitityBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-
-import databinding.FragmentEnterQuanitityBinding;
-
-import app.meals.ui.PlaceholderViewModel;
-import app.meals.ui.QuantityInputClickListener;
 
 
 /**

@@ -16,28 +16,23 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-
-import app.quamelor.xjnwv.R;
-
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewbinding.ViewBindings;
 
+import app.core.FunctionObserver;
+import app.meals.ui.NotificationToggleListener;
+import app.meals.ui.NotificationsViewModel;
+import app.quamelor.xjnwv.R;
+
+import databinding.FragmentRootBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import listeners.ClickListener;
-
-import app.core.FunctionObserver;
-
-import app.meals.ui.NotificationToggleListener;
-import app.meals.ui.NotificationsViewModel;
-
-import databinding.FragmentRootBinding;
 
 
 /**

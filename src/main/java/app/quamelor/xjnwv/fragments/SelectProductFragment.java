@@ -12,28 +12,23 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.quamelor.xjnwv.R;
-
-import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewbinding.ViewBindings;
 
+import app.meals.ui.FragmentObserver;
+import app.meals.ui.SelectProductViewModel;
+import app.quamelor.xjnwv.R;
+import app.quamelor.xjnwv.database.FoodDatabase;
+
+import databinding.FragmentSelectProductBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-
-import databinding.FragmentSelectProductBinding;
-
-import app.meals.ui.SelectProductViewModel;
-import app.meals.ui.FragmentObserver;
-
-import app.quamelor.xjnwv.database.FoodDatabase;
 
 
 /**

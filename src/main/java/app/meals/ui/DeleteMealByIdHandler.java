@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.quamelor.xjnwv.fragments.MealsFragment;
 
-
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
  * Takes an integer id and launches DeleteMealContinuation with it on the IO dispatcher, using the
  * fragment's context.
  */
-public final class MealAddedHandler extends Lambda implements Function1 {
+public final class DeleteMealByIdHandler extends Lambda implements Function1 {
     public final MealsFragment fragment;
 
     @Override
@@ -32,7 +32,7 @@ public final class MealAddedHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public MealAddedHandler(MealsFragment mealsFragment) {
+    public DeleteMealByIdHandler(MealsFragment mealsFragment) {
         super(1);
         this.fragment = mealsFragment;
     }
