@@ -37,7 +37,7 @@ import navigation.NavigationTarget;
 
 /**
  * kind selects the onChanged branch. apply ignores kind and always treats target as a
- * BaseDatabase.
+ * RoomDatabase.
  */
 public final class FunctionObserver implements Function<Object, Object>, Observer {
 
@@ -50,9 +50,9 @@ public final class FunctionObserver implements Function<Object, Object>, Observe
     }
 
     @Override
-    public final Object apply(Object param1) {
+    public final Object apply(Object db) {
         RoomDatabase database = (RoomDatabase) target;
-        SupportSQLiteDatabase input = (SupportSQLiteDatabase) param1;
+        SupportSQLiteDatabase input = (SupportSQLiteDatabase) db;
         // The access check runs before the writable connection opens, and triggers are synced
         // before the transaction starts.
         database.assertNotMainThread();
@@ -102,14 +102,14 @@ public final class FunctionObserver implements Function<Object, Object>, Observe
                 Intrinsics.checkNotNullParameter(mealFragment, "this$0");
                 Intrinsics.checkNotNullParameter(list, "list");
                 Iterator it = list.iterator();
-                int i4 = 0;
+                int totalCalories = 0;
                 // Each item is rounded before it is added. For example, kcal 52 at amount 1.5
                 // gives 78, and kcal 100 at 0.25 gives 25, for a total of 103. An empty list shows
                 // 0.
                 while (it.hasNext()) {
                     Pair pair = (Pair) it.next();
 
-                    i4 += MathKt.roundToInt(((Product) pair.getFirst()).calories * ((Number) pair.getSecond()).doubleValue());
+                    totalCalories += MathKt.roundToInt(((Product) pair.getFirst()).calories * ((Number) pair.getSecond()).doubleValue());
                 }
                 FragmentMealBinding mealBinding = mealFragment.binding;
                 // A null binding means the view is not created yet, and this throws instead of
@@ -118,7 +118,7 @@ public final class FunctionObserver implements Function<Object, Object>, Observe
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                mealBinding.totalCalories.setText(mealFragment.getResources().getString(app.quamelor.xjnwv.R.string.total_ccal, Integer.valueOf(i4)));
+                mealBinding.totalCalories.setText(mealFragment.getResources().getString(app.quamelor.xjnwv.R.string.total_ccal, Integer.valueOf(totalCalories)));
 
                 FragmentMealBinding mealBinding2 = mealFragment.binding;
                 if (mealBinding2 == null) {

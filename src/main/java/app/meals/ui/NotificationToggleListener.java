@@ -18,7 +18,7 @@ public final class NotificationToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         RootFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        NotificationsViewModel viewModel = (NotificationsViewModel) fragment.viewModel$delegate.getValue();
+        NotificationsViewModel viewModel = (NotificationsViewModel) fragment.viewModelLazy.getValue();
         androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
         // The flag is flipped first so that the saved value, the label and the alarm all follow
         // the new state.

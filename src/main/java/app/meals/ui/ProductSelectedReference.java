@@ -26,7 +26,7 @@ public final class ProductSelectedReference extends FunctionReferenceImpl implem
         int i = ((Number) index).intValue();
         SelectProductFragment fragment = (SelectProductFragment) this.receiver;
 
-        SelectProductViewModel viewModel = (SelectProductViewModel)fragment.viewModel$delegate.getValue();
+        SelectProductViewModel viewModel = (SelectProductViewModel)fragment.viewModelLazy.getValue();
         // Rows must be in the same order as viewModel.products, or the index picks a different
         // product.
         List list = CollectionsKt.toList(viewModel.products);

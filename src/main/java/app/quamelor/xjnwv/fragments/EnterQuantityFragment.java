@@ -43,26 +43,26 @@ public final class EnterQuantityFragment extends Fragment {
         super(R.layout.fragment_enter_quanitity);
         // The owner is produced lazily and resolved once, so the store, extras and factory
         // providers all see the same owner, which is this fragment.
-        final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelOwnerProvider(new FragmentProvider(this)));
-        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlaceholderViewModel.class), new ViewModelStoreProvider(viewModel$delegate), new DefaultExtrasProvider(viewModel$delegate), new ViewModelFactoryProvider(this, viewModel$delegate));
+        final Lazy ownerLazy = LazyKt.lazy(new ViewModelOwnerProvider(new FragmentProvider(this)));
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlaceholderViewModel.class), new ViewModelStoreProvider(ownerLazy), new DefaultExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     /**
      * Supplies the view model factory, taken from the owner when it offers one.
      */
     public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
-        public final Fragment $this_activityViewModels;
-        public final Lazy $owner$delegate;
+        public final Fragment fragment;
+        public final Lazy ownerLazy;
 
-        public ViewModelFactoryProvider(final Fragment $receiver, final Lazy $owner$delegate) {
+        public ViewModelFactoryProvider(final Fragment fragment, final Lazy ownerLazy) {
             super(0);
-            this.$this_activityViewModels = $receiver;
-            this.$owner$delegate = $owner$delegate;
+            this.fragment = fragment;
+            this.ownerLazy = ownerLazy;
         }
 
         @Override
         public final Object invoke() {
-            final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+            final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
             HasDefaultViewModelProviderFactory factoryOwner;
             // An owner that is only a ViewModelStoreOwner has no default factory, so the
             // fragment's factory is used instead.
@@ -74,7 +74,7 @@ public final class EnterQuantityFragment extends Fragment {
             ViewModelProvider.Factory defaultViewModelProviderFactory;
             // Falls back to the fragment's own factory when the owner has none.
             if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
-                defaultViewModelProviderFactory = this.$this_activityViewModels.getDefaultViewModelProviderFactory();
+                defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
             }
             return defaultViewModelProviderFactory;
         }
@@ -84,16 +84,16 @@ public final class EnterQuantityFragment extends Fragment {
      * Supplies the creation extras for the view model.
      */
     public static final class DefaultExtrasProvider extends Lambda implements Function0 {
-        public final Lazy $owner$delegate;
+        public final Lazy ownerLazy;
 
-        public DefaultExtrasProvider(final Lazy $owner$delegate) {
+        public DefaultExtrasProvider(final Lazy ownerLazy) {
             super(0);
-            this.$owner$delegate = $owner$delegate;
+            this.ownerLazy = ownerLazy;
         }
 
         @Override
         public final Object invoke() {
-            final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+            final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
             CreationExtras extras = null;
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -114,16 +114,16 @@ public final class EnterQuantityFragment extends Fragment {
      * Supplies the store that holds the view model, taken from the shared owner.
      */
     public static final class ViewModelStoreProvider extends Lambda implements Function0 {
-        public final Lazy $owner$delegate;
+        public final Lazy ownerLazy;
 
-        public ViewModelStoreProvider(final Lazy $owner$delegate) {
+        public ViewModelStoreProvider(final Lazy ownerLazy) {
             super(0);
-            this.$owner$delegate = $owner$delegate;
+            this.ownerLazy = ownerLazy;
         }
 
         @Override
         public final Object invoke() {
-            final ViewModelStore store = ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
+            final ViewModelStore store = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             return store;
         }
     }
@@ -133,16 +133,16 @@ public final class EnterQuantityFragment extends Fragment {
      * fragment.
      */
     public static final class ViewModelOwnerProvider extends Lambda implements Function0 {
-        public final Function0 $ownerProducer;
+        public final Function0 ownerProducer;
 
-        public ViewModelOwnerProvider(final FragmentProvider $ownerProducer) {
+        public ViewModelOwnerProvider(final FragmentProvider ownerProducer) {
             super(0);
-            this.$ownerProducer = $ownerProducer;
+            this.ownerProducer = ownerProducer;
         }
 
         @Override
         public final Object invoke() {
-            return this.$ownerProducer.invoke();
+            return this.ownerProducer.invoke();
         }
     }
 
@@ -150,16 +150,16 @@ public final class EnterQuantityFragment extends Fragment {
      * Always returns the fragment it was built with, making the fragment its own view model owner.
      */
     public static final class FragmentProvider extends Lambda implements Function0 {
-        public final Fragment $this_viewModels;
+        public final Fragment fragment;
 
-        public FragmentProvider(final Fragment $receiver) {
+        public FragmentProvider(final Fragment fragment) {
             super(0);
-            this.$this_viewModels = $receiver;
+            this.fragment = fragment;
         }
 
         @Override
         public final Object invoke() {
-            return this.$this_viewModels;
+            return this.fragment;
         }
     }
 

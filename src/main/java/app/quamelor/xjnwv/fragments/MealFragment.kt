@@ -17,7 +17,7 @@ import databinding.FragmentMealBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.ClickListener as ViewClickListener
+import listeners.ClickListener
 import data.Product
 import app.core.FunctionObserver
 import app.meals.ui.MealDetailViewModel
@@ -67,7 +67,7 @@ class MealFragment : Fragment(R.layout.fragment_meal) {
                         val id = requireArguments().getInt("id")
                         viewModel.products.postValue(viewModel.repository.getMealProducts(id))
                     }
-                    binding.buttonNew.setOnClickListener(ViewClickListener(1, this))
+                    binding.buttonNew.setOnClickListener(ClickListener(1, this))
                     return
                 }
             }

@@ -46,32 +46,32 @@ public final class RootFragment extends Fragment {
     /**
      * Holds the lazy view model. The model is first created when onViewCreated calls getValue.
      */
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
 
     public FragmentRootBinding binding;
 
     public RootFragment() {
         super(R.layout.fragment_root);
-        final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelOwnerProvider(new FragmentProvider(this)));
+        final Lazy ownerLazy = LazyKt.lazy(new ViewModelOwnerProvider(new FragmentProvider(this)));
         // The store, extras and factory providers share one lazily resolved owner, which is this
         // fragment, so the model lives as long as the fragment.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationsViewModel.class), new ViewModelStoreProvider(viewModel$delegate), new DefaultExtrasProvider(viewModel$delegate), new ViewModelFactoryProvider(this, viewModel$delegate));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationsViewModel.class), new ViewModelStoreProvider(ownerLazy), new DefaultExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     /**
      * Supplies creation extras. It falls back to the empty instance so the result is never null.
      */
     public static final class DefaultExtrasProvider extends Lambda implements Function0 {
-        public final Lazy $owner$delegate;
+        public final Lazy ownerLazy;
 
-        public DefaultExtrasProvider(final Lazy $owner$delegate) {
+        public DefaultExtrasProvider(final Lazy ownerLazy) {
             super(0);
-            this.$owner$delegate = $owner$delegate;
+            this.ownerLazy = ownerLazy;
         }
 
         @Override
         public final Object invoke() {
-            final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+            final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
             CreationExtras extras = null;
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -90,16 +90,16 @@ public final class RootFragment extends Fragment {
      * Always returns the fragment it was built with.
      */
     public static final class FragmentProvider extends Lambda implements Function0 {
-        public final Fragment $this_viewModels;
+        public final Fragment fragment;
 
-        public FragmentProvider(final Fragment $receiver) {
+        public FragmentProvider(final Fragment fragment) {
             super(0);
-            this.$this_viewModels = $receiver;
+            this.fragment = fragment;
         }
 
         @Override
         public final Object invoke() {
-            return this.$this_viewModels;
+            return this.fragment;
         }
     }
 
@@ -108,18 +108,18 @@ public final class RootFragment extends Fragment {
      * none.
      */
     public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
-        public final Fragment $this_activityViewModels;
-        public final Lazy $owner$delegate;
+        public final Fragment fragment;
+        public final Lazy ownerLazy;
 
-        public ViewModelFactoryProvider(final Fragment $receiver, final Lazy $owner$delegate) {
+        public ViewModelFactoryProvider(final Fragment fragment, final Lazy ownerLazy) {
             super(0);
-            this.$this_activityViewModels = $receiver;
-            this.$owner$delegate = $owner$delegate;
+            this.fragment = fragment;
+            this.ownerLazy = ownerLazy;
         }
 
         @Override
         public final Object invoke() {
-            final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+            final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -129,7 +129,7 @@ public final class RootFragment extends Fragment {
             ViewModelProvider.Factory defaultViewModelProviderFactory;
             // Falls back to the fragment's own factory when the owner has none.
             if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
-                defaultViewModelProviderFactory = this.$this_activityViewModels.getDefaultViewModelProviderFactory();
+                defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
             }
             return defaultViewModelProviderFactory;
         }
@@ -139,16 +139,16 @@ public final class RootFragment extends Fragment {
      * Forwards to the producer. Because it is wrapped in a lazy value, it runs at most once.
      */
     public static final class ViewModelOwnerProvider extends Lambda implements Function0 {
-        public final Function0 $ownerProducer;
+        public final Function0 ownerProducer;
 
-        public ViewModelOwnerProvider(final FragmentProvider $ownerProducer) {
+        public ViewModelOwnerProvider(final FragmentProvider ownerProducer) {
             super(0);
-            this.$ownerProducer = $ownerProducer;
+            this.ownerProducer = ownerProducer;
         }
 
         @Override
         public final Object invoke() {
-            return this.$ownerProducer.invoke();
+            return this.ownerProducer.invoke();
         }
     }
 
@@ -156,16 +156,16 @@ public final class RootFragment extends Fragment {
      * Supplies the view model store of the shared owner.
      */
     public static final class ViewModelStoreProvider extends Lambda implements Function0 {
-        public final Lazy $owner$delegate;
+        public final Lazy ownerLazy;
 
-        public ViewModelStoreProvider(final Lazy $owner$delegate) {
+        public ViewModelStoreProvider(final Lazy ownerLazy) {
             super(0);
-            this.$owner$delegate = $owner$delegate;
+            this.ownerLazy = ownerLazy;
         }
 
         @Override
         public final Object invoke() {
-            final ViewModelStore store = ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
+            final ViewModelStore store = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             return store;
         }
     }
@@ -183,8 +183,8 @@ public final class RootFragment extends Fragment {
                 // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
                 final ConstraintLayout layout = (ConstraintLayout) view;
                 this.binding = new FragmentRootBinding(btn, btn2);
-                ((NotificationsViewModel) this.viewModel$delegate.getValue()).label.observe(this.getViewLifecycleOwner(), new FunctionObserver(3, this));
-                final NotificationsViewModel viewModel = (NotificationsViewModel) this.viewModel$delegate.getValue();
+                ((NotificationsViewModel) this.viewModelLazy.getValue()).label.observe(this.getViewLifecycleOwner(), new FunctionObserver(3, this));
+                final NotificationsViewModel viewModel = (NotificationsViewModel) this.viewModelLazy.getValue();
                 final Context context = this.requireContext();
                 final SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                 // The preferences and the stored flag are both assigned before updateLabel() runs.

@@ -36,26 +36,26 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class SelectProductFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
     public FragmentSelectProductBinding binding;
 
     public SelectProductFragment() {
         super(R.layout.fragment_select_product);
-        final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelOwnerProvider(new FragmentProvider(this)));
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectProductViewModel.class), new ViewModelStoreProvider(viewModel$delegate), new DefaultExtrasProvider(viewModel$delegate), new ViewModelFactoryProvider(this, viewModel$delegate));
+        final Lazy ownerLazy = LazyKt.lazy(new ViewModelOwnerProvider(new FragmentProvider(this)));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectProductViewModel.class), new ViewModelStoreProvider(ownerLazy), new DefaultExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     public static final class DefaultExtrasProvider extends Lambda implements Function0 {
-        public final Lazy $owner$delegate;
+        public final Lazy ownerLazy;
 
-        public DefaultExtrasProvider(final Lazy $owner$delegate) {
+        public DefaultExtrasProvider(final Lazy ownerLazy) {
             super(0);
-            this.$owner$delegate = $owner$delegate;
+            this.ownerLazy = ownerLazy;
         }
 
         @Override
         public final Object invoke() {
-            final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+            final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
             CreationExtras extras = null;
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -71,32 +71,32 @@ public final class SelectProductFragment extends Fragment {
     }
 
     public static final class FragmentProvider extends Lambda implements Function0 {
-        public final Fragment $this_viewModels;
+        public final Fragment fragment;
 
-        public FragmentProvider(final Fragment $receiver) {
+        public FragmentProvider(final Fragment fragment) {
             super(0);
-            this.$this_viewModels = $receiver;
+            this.fragment = fragment;
         }
 
         @Override
         public final Object invoke() {
-            return this.$this_viewModels;
+            return this.fragment;
         }
     }
 
     public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
-        public final Fragment $this_activityViewModels;
-        public final Lazy $owner$delegate;
+        public final Fragment fragment;
+        public final Lazy ownerLazy;
 
-        public ViewModelFactoryProvider(final Fragment $receiver, final Lazy $owner$delegate) {
+        public ViewModelFactoryProvider(final Fragment fragment, final Lazy ownerLazy) {
             super(0);
-            this.$this_activityViewModels = $receiver;
-            this.$owner$delegate = $owner$delegate;
+            this.fragment = fragment;
+            this.ownerLazy = ownerLazy;
         }
 
         @Override
         public final Object invoke() {
-            final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+            final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -106,37 +106,37 @@ public final class SelectProductFragment extends Fragment {
             ViewModelProvider.Factory defaultViewModelProviderFactory;
             // Falls back to the fragment's own factory when the owner has none.
             if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
-                defaultViewModelProviderFactory = this.$this_activityViewModels.getDefaultViewModelProviderFactory();
+                defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
             }
             return defaultViewModelProviderFactory;
         }
     }
 
     public static final class ViewModelOwnerProvider extends Lambda implements Function0 {
-        public final Function0 $ownerProducer;
+        public final Function0 ownerProducer;
 
-        public ViewModelOwnerProvider(final FragmentProvider $ownerProducer) {
+        public ViewModelOwnerProvider(final FragmentProvider ownerProducer) {
             super(0);
-            this.$ownerProducer = $ownerProducer;
+            this.ownerProducer = ownerProducer;
         }
 
         @Override
         public final Object invoke() {
-            return this.$ownerProducer.invoke();
+            return this.ownerProducer.invoke();
         }
     }
 
     public static final class ViewModelStoreProvider extends Lambda implements Function0 {
-        public final Lazy $owner$delegate;
+        public final Lazy ownerLazy;
 
-        public ViewModelStoreProvider(final Lazy $owner$delegate) {
+        public ViewModelStoreProvider(final Lazy ownerLazy) {
             super(0);
-            this.$owner$delegate = $owner$delegate;
+            this.ownerLazy = ownerLazy;
         }
 
         @Override
         public final Object invoke() {
-            final ViewModelStore store = ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
+            final ViewModelStore store = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             return store;
         }
     }
@@ -156,11 +156,11 @@ public final class SelectProductFragment extends Fragment {
         this.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         // This first getValue creates the view model through the shared owner providers.
-        final SelectProductViewModel viewModel = (SelectProductViewModel) this.viewModel$delegate.getValue();
+        final SelectProductViewModel viewModel = (SelectProductViewModel) this.viewModelLazy.getValue();
         final Context context = this.requireContext();
         // The DAO is assigned before the products observer below is registered.
         viewModel.repository = FoodDatabase.getInstance(context).getDao();
-        ((SelectProductViewModel) this.viewModel$delegate.getValue()).productNames.observe(this.getViewLifecycleOwner(), new FragmentObserver(1, this));
+        ((SelectProductViewModel) this.viewModelLazy.getValue()).productNames.observe(this.getViewLifecycleOwner(), new FragmentObserver(1, this));
         viewModel.loadProducts();
     }
 }
