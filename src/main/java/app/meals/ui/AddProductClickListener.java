@@ -2,6 +2,7 @@ package app.meals.ui;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 
@@ -32,57 +33,56 @@ public final class AddProductClickListener implements View.OnClickListener {
         Dialog dialog = new Dialog(mealsFragment.requireContext());
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
         // request throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_edit_product);
         // A touch outside the dialog does not close it, so typed input is not lost by a stray tap.
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog is full width and only as
-        // tall as its content.
-        window.setLayout(-1, -2);
-        View findViewById = dialog.findViewById(R.id.root);
-        // i tracks the view being looked up so a missing one can be reported by name
-        int i = R.id.button_cancel;
-        Button button = (Button) ViewBindings.findChildViewById(findViewById, R.id.button_cancel);
-        if (button != null) {
-            i = R.id.button_save;
-            Button button2 = (Button) ViewBindings.findChildViewById(findViewById, R.id.button_save);
-            if (button2 != null) {
-                i = R.id.calories_edit_text;
-                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(findViewById, R.id.calories_edit_text);
-                if (textInputEditText != null) {
-                    i = R.id.calories_edit_text_layout;
-                    if (((TextInputLayout) ViewBindings.findChildViewById(findViewById, R.id.calories_edit_text_layout)) != null) {
-                        i = R.id.product_edit_text;
-                        TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(findViewById, R.id.product_edit_text);
-                        if (textInputEditText2 != null) {
-                            i = R.id.product_edit_text_layout;
-                            if (((TextInputLayout) ViewBindings.findChildViewById(findViewById, R.id.product_edit_text_layout)) != null) {
-                                // i2 holds the weight layout id, so the shared throw below can
+        // The dialog is full width and only as tall as its content.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        View root = dialog.findViewById(R.id.root);
+        // missingId tracks the view being looked up so a missing one can be reported by name
+        int missingId = R.id.button_cancel;
+        Button cancelButton = (Button) ViewBindings.findChildViewById(root, R.id.button_cancel);
+        if (cancelButton != null) {
+            missingId = R.id.button_save;
+            Button saveButton = (Button) ViewBindings.findChildViewById(root, R.id.button_save);
+            if (saveButton != null) {
+                missingId = R.id.calories_edit_text;
+                TextInputEditText caloriesEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.calories_edit_text);
+                if (caloriesEditText != null) {
+                    missingId = R.id.calories_edit_text_layout;
+                    if (((TextInputLayout) ViewBindings.findChildViewById(root, R.id.calories_edit_text_layout)) != null) {
+                        missingId = R.id.product_edit_text;
+                        TextInputEditText productEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.product_edit_text);
+                        if (productEditText != null) {
+                            missingId = R.id.product_edit_text_layout;
+                            if (((TextInputLayout) ViewBindings.findChildViewById(root, R.id.product_edit_text_layout)) != null) {
+                                // weightLayoutId holds the weight layout id, so the shared throw below can
                                 // name it when it is missing.
-                                int i2 = R.id.weight_edit_text_layout;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) findViewById;
-                                if (((TextInputLayout) ViewBindings.findChildViewById(findViewById, R.id.weight_edit_text_layout)) != null) {
+                                int weightLayoutId = R.id.weight_edit_text_layout;
+                                ConstraintLayout constraintLayout = (ConstraintLayout) root;
+                                if (((TextInputLayout) ViewBindings.findChildViewById(root, R.id.weight_edit_text_layout)) != null) {
                                     // The binding keeps only the two buttons and the two text
                                     // fields. The three layouts are checked for presence and are
                                     // not kept.
-                                    final DialogEditProductBinding editProductBinding = new DialogEditProductBinding(button, button2, textInputEditText, textInputEditText2);
-                                    button.setOnClickListener(new DismissDialogListener(dialog));
-                                    button2.setOnClickListener(new SaveProductListener(editProductBinding, mealsFragment, dialog));
+                                    final DialogEditProductBinding editProductBinding = new DialogEditProductBinding(cancelButton, saveButton, caloriesEditText, productEditText);
+                                    cancelButton.setOnClickListener(new DismissDialogListener(dialog));
+                                    saveButton.setOnClickListener(new SaveProductListener(editProductBinding, mealsFragment, dialog));
                                     dialog.show();
                                     return;
                                 }
-                                i = i2;
+                                missingId = weightLayoutId;
                             }
                         }
                     }
                 }
             }
         }
-        // This is reached only when a lookup returned null. i names the first missing view, e.g. a
+        // This is reached only when a lookup returned null. missingId names the first missing view, e.g. a
         // layout without button_save reports that id's resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(findViewById.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     public AddProductClickListener(MealsFragment mealsFragment) {

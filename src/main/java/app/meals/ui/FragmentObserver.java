@@ -55,8 +55,8 @@ public final class FragmentObserver implements Observer {
         }
     }
 
-    public FragmentObserver(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public FragmentObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class MealDeleteReference extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object index) {
-        int i = ((Number) index).intValue();
+        int position = ((Number) index).intValue();
         MealFragment fragment = (MealFragment) this.receiver;
 
         Object value = fragment.getViewModel().products.getValue();
@@ -35,7 +35,7 @@ public final class MealDeleteReference extends FunctionReferenceImpl implements 
         // is deleted.
         Intrinsics.checkNotNull(value);
         List list = (List) value;
-        Product product = ((Pair<Product, Double>) list.get(i)).getFirst();
+        Product product = ((Pair<Product, Double>) list.get(position)).getFirst();
         int productId = product.id;
         MealDetailViewModel viewModel = fragment.getViewModel();
         int mealId = fragment.requireArguments().getInt("id");

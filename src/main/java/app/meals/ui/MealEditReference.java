@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MealEditReference extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object index) {
-        int i = ((Number) index).intValue();
+        int position = ((Number) index).intValue();
         MealFragment fragment = (MealFragment) this.receiver;
 
         Object value = fragment.getViewModel().products.getValue();
@@ -33,7 +33,7 @@ public final class MealEditReference extends FunctionReferenceImpl implements Fu
         // is edited.
         Intrinsics.checkNotNull(value);
         List list = (List) value;
-        Product product = ((Pair<Product, Double>) list.get(i)).getFirst();
+        Product product = ((Pair<Product, Double>) list.get(position)).getFirst();
         int productId = product.id;
         int mealId = fragment.requireArguments().getInt("id");
 

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MealsObserver implements androidx.lifecycle.Observer {
     public final Object owner;
 
-    public MealsObserver(Object obj) {
-        this.owner = obj;
+    public MealsObserver(Object owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -26,14 +26,14 @@ import kotlinx.coroutines.Dispatchers;
 public final class ProductEditReference extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object index) {
-        int i = ((Number) index).intValue();
+        int position = ((Number) index).intValue();
         ProductsFragment fragment = (ProductsFragment) this.receiver;
 
         Integer id = null;
         Object value = fragment.getViewModel().products.getValue();
         List list = (List) value;
         if (list != null) {
-            Product product = (Product) list.get(i);
+            Product product = (Product) list.get(position);
             if (product != null) {
                 id = product.id;
             }

@@ -23,14 +23,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class ProductSelectedReference extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object index) {
-        int i = ((Number) index).intValue();
+        int position = ((Number) index).intValue();
         SelectProductFragment fragment = (SelectProductFragment) this.receiver;
 
         SelectProductViewModel viewModel = (SelectProductViewModel)fragment.viewModelLazy.getValue();
         // Rows must be in the same order as viewModel.products, or the index picks a different
         // product.
         List list = CollectionsKt.toList(viewModel.products);
-        int productId = ((Product) list.get(i)).id;
+        int productId = ((Product) list.get(position)).id;
 
         // mealId is passed through from this fragment's own arguments.
         int mealId = fragment.requireArguments().getInt("mealId");

@@ -45,15 +45,15 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
 
         public ProductViewHolder(ItemProductBinding binding) {
             super(binding.rootView);
-            TextView textView = binding.name;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.name");
-            this.nameView = textView;
-            TextView textView2 = binding.weight;
-            Intrinsics.checkNotNullExpressionValue(textView2, "binding.weight");
-            this.weightView = textView2;
-            TextView textView3 = binding.calories;
-            Intrinsics.checkNotNullExpressionValue(textView3, "binding.calories");
-            this.caloriesView = textView3;
+            TextView nameView = binding.name;
+            Intrinsics.checkNotNullExpressionValue(nameView, "binding.name");
+            this.nameView = nameView;
+            TextView weightView = binding.weight;
+            Intrinsics.checkNotNullExpressionValue(weightView, "binding.weight");
+            this.weightView = weightView;
+            TextView caloriesView = binding.calories;
+            Intrinsics.checkNotNullExpressionValue(caloriesView, "binding.calories");
+            this.caloriesView = caloriesView;
             View editButton = binding.edit;
             Intrinsics.checkNotNullExpressionValue(editButton, "binding.edit");
             View deleteButton = binding.delete;
@@ -72,48 +72,48 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ProductViewHolder productViewHolder = (ProductViewHolder) viewHolder;
-        productViewHolder.nameView.setText(((Product) this.items.get(i)).name);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ProductViewHolder holder = (ProductViewHolder) viewHolder;
+        holder.nameView.setText(((Product) this.items.get(position)).name);
         // The weight is passed as a format argument to the grams string resource.
-        productViewHolder.weightView.setText(this.context.getString(R.string.grams, new Object[]{((Product) this.items.get(i)).weight}));
+        holder.weightView.setText(this.context.getString(R.string.grams, new Object[]{((Product) this.items.get(position)).weight}));
         // calories is an int, so it is boxed for the format arguments.
-        productViewHolder.caloriesView.setText(this.context.getString(R.string.cal, new Object[]{Integer.valueOf(((Product) this.items.get(i)).calories)}));
+        holder.caloriesView.setText(this.context.getString(R.string.cal, new Object[]{Integer.valueOf(((Product) this.items.get(position)).calories)}));
         // Stored for the click listeners. It must be updated on every bind because holders are
         // reused for other rows.
-        productViewHolder.position = Integer.valueOf(i);
+        holder.position = Integer.valueOf(position);
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself. Attaching it here
         // would give the view a parent too early.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product, parent, false);
-        // i2 tracks the view being looked up, so a missing one can be reported by name.
-        int i2 = R.id.calories;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.calories);
-        if (textView != null) {
-            i2 = R.id.delete;
-            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.delete);
-            if (imageButton != null) {
-                i2 = R.id.edit;
-                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.edit);
-                if (imageButton2 != null) {
-                    i2 = R.id.name;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.name);
-                    if (textView2 != null) {
-                        i2 = R.id.weight;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.weight);
-                        if (textView3 != null) {
-                            return new ProductViewHolder(new ItemProductBinding((ConstraintLayout) inflate, textView, imageButton, imageButton2, textView2, textView3));
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product, parent, false);
+        // missingId tracks the view being looked up, so a missing one can be reported by name.
+        int missingId = R.id.calories;
+        TextView caloriesView = (TextView) ViewBindings.findChildViewById(view, R.id.calories);
+        if (caloriesView != null) {
+            missingId = R.id.delete;
+            ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.delete);
+            if (deleteButton != null) {
+                missingId = R.id.edit;
+                ImageButton editButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.edit);
+                if (editButton != null) {
+                    missingId = R.id.name;
+                    TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
+                    if (nameView != null) {
+                        missingId = R.id.weight;
+                        TextView weightView = (TextView) ViewBindings.findChildViewById(view, R.id.weight);
+                        if (weightView != null) {
+                            return new ProductViewHolder(new ItemProductBinding((ConstraintLayout) view, caloriesView, deleteButton, editButton, nameView, weightView));
                         }
                     }
                 }
             }
         }
-        // Reached only when a lookup returned null. i2 names the first missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        // Reached only when a lookup returned null. missingId names the first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

@@ -171,18 +171,18 @@ public final class EnterQuantityFragment extends Fragment {
     public final void onViewCreated(final View view, final Bundle bundle) {
         // Holds the id of the view currently looked up, for the error message.
         int missingId = R.id.buttonSave;
-        final Button btn = (Button) ViewBindings.findChildViewById(view, R.id.buttonSave);
-        if (btn != null) {
+        final Button buttonSave = (Button) ViewBindings.findChildViewById(view, R.id.buttonSave);
+        if (buttonSave != null) {
             missingId = R.id.product_edit_text;
-            final TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.product_edit_text);
-            if (textInputEditText != null) {
+            final TextInputEditText productEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.product_edit_text);
+            if (productEditText != null) {
                 missingId = R.id.product_edit_text_layout;
-                final TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.product_edit_text_layout);
-                if (textInputLayout != null) {
+                final TextInputLayout productEditTextLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.product_edit_text_layout);
+                if (productEditTextLayout != null) {
                     // The cast assumes the layout root is a ConstraintLayout. Any other root
                     // throws ClassCastException.
-                    this.binding = new FragmentEnterQuanitityBinding((ConstraintLayout) view, btn, textInputEditText, textInputLayout);
-                    btn.setOnClickListener(new QuantityInputClickListener(0, this));
+                    this.binding = new FragmentEnterQuanitityBinding((ConstraintLayout) view, buttonSave, productEditText, productEditTextLayout);
+                    buttonSave.setOnClickListener(new QuantityInputClickListener(0, this));
                     return;
                 }
             }

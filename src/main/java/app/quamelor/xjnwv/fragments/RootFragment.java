@@ -175,14 +175,14 @@ public final class RootFragment extends Fragment {
     public final void onViewCreated(final View view, final Bundle bundle) {
         // Holds the id of the view currently looked up, for the error message.
         int missingId = R.id.buttonMeals;
-        final Button btn = (Button) ViewBindings.findChildViewById(view, R.id.buttonMeals);
-        if (btn != null) {
+        final Button buttonMeals = (Button) ViewBindings.findChildViewById(view, R.id.buttonMeals);
+        if (buttonMeals != null) {
             missingId = R.id.buttonNotifications;
-            final Button btn2 = (Button) ViewBindings.findChildViewById(view, R.id.buttonNotifications);
-            if (btn2 != null) {
+            final Button buttonNotifications = (Button) ViewBindings.findChildViewById(view, R.id.buttonNotifications);
+            if (buttonNotifications != null) {
                 // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
                 final ConstraintLayout layout = (ConstraintLayout) view;
-                this.binding = new FragmentRootBinding(btn, btn2);
+                this.binding = new FragmentRootBinding(buttonMeals, buttonNotifications);
                 ((NotificationsViewModel) this.viewModelLazy.getValue()).label.observe(this.getViewLifecycleOwner(), new FunctionObserver(3, this));
                 final NotificationsViewModel viewModel = (NotificationsViewModel) this.viewModelLazy.getValue();
                 final Context context = this.requireContext();
