@@ -6,16 +6,16 @@ import androidx.lifecycle.AndroidViewModel;
 
 import deps.AppDependencies;
 
+import dispatch.Disposable;
+
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import m2.Action;
-
-import o2.Disposable;
-
-import p2.Reducer;
+import store.Action;
+import store.Middleware;
+import store.Reducer;
 
 /**
  * A view model with a store on the shared dispatcher: actions go to every subscribed store, and
@@ -31,8 +31,8 @@ public abstract class BaseViewModel extends AndroidViewModel {
     }
 
     /** Subscribes this view model's store; its first state is always delivered. */
-    protected final <S> void initialize(S initialState, Reducer reducer, List listeners, Function1<? super S, Unit> listener) {
-        subscription = dependencies.dispatcher.subscribe(initialState, reducer, listeners, listener);
+    protected final <S> void initialize(S initialState, Reducer reducer, List<Middleware> middleware, Function1<? super S, Unit> listener) {
+        subscription = dependencies.dispatcher.subscribe(initialState, reducer, middleware, listener);
     }
 
     public final void dispatch(Action action) {

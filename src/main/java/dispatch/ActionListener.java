@@ -1,6 +1,6 @@
 package dispatch;
 
-import m2.Action;
+import store.Action;
 
 /**
  * Listens for dispatched [Action]s

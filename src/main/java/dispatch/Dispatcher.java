@@ -1,10 +1,6 @@
 package dispatch;
 
-import androidx.appcompat.widget.m_2;
-
 import app.core.TaskRunnable;
-
-import f0.ErrorRunnable;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,17 +13,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function1;
 
-import m2.Action;
-
-import o2.Disposable;
-
-import p2.FragmentProductsBinding;
-import p2.Listener;
-import p2.Reducer;
-
+import store.Action;
 import store.MainDispatcher;
-
-import z0.ActionRunnable;
+import store.Middleware;
+import store.Reducer;
+import store.Store;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +36,6 @@ public final class Dispatcher implements ActionListener {
     public static final Object notifyLock = new Object();
     public static final Object actionLock = new Object();
     public static final Object invokeLock = new Object();
-    public static final Object LOCK = subscribersLock;
 
     public final ExecutorService ioExecutor;
 
@@ -77,14 +66,14 @@ public final class Dispatcher implements ActionListener {
      * actions it takes applied, goes to the listener on the main executor; the middleware are then
      * attached. Disposing the result removes the store.
      */
-    public final <T> Disposable subscribe(T initialState, Reducer reducer, List listeners, Function1<? super T, Unit> listener) {
+    public final <T> Disposable subscribe(T initialState, Reducer reducer, List<Middleware> middlewareList, Function1<? super T, Unit> listener) {
         DisposableDispatcher dispatchable = new DisposableDispatcher(this);
-        Subscription<T> subscription = new Subscription<>(new m_2(new FragmentProductsBinding(initialState, reducer, listeners), dispatchable), listener);
+        Subscription<T> subscription = new Subscription<>(new SubscribedStore(new Store(initialState, reducer, middlewareList), dispatchable), listener);
         synchronized (subscribersLock) {
             this.subscribers.add(subscription);
         }
         runIfNotDisposed(new ExecuteTask(this.ioExecutor, new TaskRunnable(1, this, subscription)));
-        for (Listener middleware : (List<Listener>) listeners) {
+        for (Middleware middleware : middlewareList) {
             middleware.onAttach(dispatchable);
         }
         return new UnsubscribeTask(this, subscription);
@@ -97,15 +86,15 @@ public final class Dispatcher implements ActionListener {
     public final void accept(Action action) {
         // Actions are processed on ioExecutor, and are dropped if this dispatcher is disposed.
         ExecutorService executorService = this.ioExecutor;
-        ActionRunnable task = new ActionRunnable(1, this, action);
+        ActionRunnable task = new ActionRunnable(this, action);
         runIfNotDisposed(new ExecuteTask(executorService, task));
     }
 
     public final void notifyError(Throwable th) {
         // Errors are delivered on mainExecutor. Like actions, they are dropped once disposed.
-        ExecutorService dispatcher = this.mainExecutor;
-        ErrorRunnable task = new ErrorRunnable(1, this, th);
-        runIfNotDisposed(new ExecuteTask(dispatcher, task));
+        ExecutorService executorService = this.mainExecutor;
+        ErrorRunnable task = new ErrorRunnable(this, th);
+        runIfNotDisposed(new ExecuteTask(executorService, task));
     }
 
     /**
@@ -114,36 +103,36 @@ public final class Dispatcher implements ActionListener {
      */
     public final ArrayList collectSubscriptions(Action action) {
         // Matching subscriptions are copied under the lock, then processed outside it, so reducers
-        // and listeners never run while subscribersLock is held.
-        ArrayList arrayList;
+        // and middleware never run while subscribersLock is held.
+        ArrayList matching;
         synchronized (subscribersLock) {
             ArrayList subscriptions = this.subscribers;
-            arrayList = new ArrayList();
-            for (Object obj : subscriptions) {
-                Subscription subscription = (Subscription) obj;
+            matching = new ArrayList();
+            for (Object element : subscriptions) {
+                Subscription subscription = (Subscription) element;
                 subscription.getClass();
-                m_2 container = subscription.container;
+                SubscribedStore container = subscription.container;
                 container.getClass();
-                FragmentProductsBinding dispatcher = (FragmentProductsBinding) container.b;
-                dispatcher.getClass();
-                if (((Reducer) dispatcher.reducer).canReduce(action)) {
-                    arrayList.add(obj);
+                Store store = container.store;
+                store.getClass();
+                if (store.reducer.canReduce(action)) {
+                    matching.add(element);
                 }
             }
         }
-        ArrayList r = new ArrayList();
-        for (Subscription subscription2 : (ArrayList<Subscription>) arrayList) {
+        ArrayList updates = new ArrayList();
+        for (Subscription subscription : (ArrayList<Subscription>) matching) {
             StateUpdate stateUpdate = null;
             try {
-                stateUpdate = subscription2.process(action, this.errorNotifier);
+                stateUpdate = subscription.process(action, this.errorNotifier);
             } catch (Throwable th) {
                 notifyError(th);
             }
             if (stateUpdate != null) {
-                r.add(stateUpdate);
+                updates.add(stateUpdate);
             }
         }
-        return r;
+        return updates;
     }
 
     /**
@@ -151,26 +140,26 @@ public final class Dispatcher implements ActionListener {
      */
     public final <T> StateUpdate<T> dispatch(Subscription<T> subscription) {
         // Baseline update carrying the current state, returned when no pending action applies.
-        StateUpdate stateUpdate = new StateUpdate(subscription, ((FragmentProductsBinding) subscription.container.b).state, false);
+        StateUpdate stateUpdate = new StateUpdate(subscription, subscription.container.store.state, false);
         synchronized (actionLock) {
             Iterator it = this.pending.iterator();
             while (it.hasNext()) {
                 Action action = (Action) it.next();
                 Intrinsics.checkNotNull(action, "action");
-                m_2 container = subscription.container;
+                SubscribedStore container = subscription.container;
                 container.getClass();
-                FragmentProductsBinding dispatcher = (FragmentProductsBinding) container.b;
-                dispatcher.getClass();
-                if (((Reducer) dispatcher.reducer).canReduce(action)) {
-                    StateUpdate stateUpdate2 = null;
+                Store store = container.store;
+                store.getClass();
+                if (store.reducer.canReduce(action)) {
+                    StateUpdate processed = null;
                     try {
-                        stateUpdate2 = subscription.process(action, this.errorNotifier);
+                        processed = subscription.process(action, this.errorNotifier);
                     } catch (Throwable th) {
                         notifyError(th);
                     }
-                    if (stateUpdate2 != null) {
+                    if (processed != null) {
                         // Only the last successful update is kept.
-                        stateUpdate = stateUpdate2;
+                        stateUpdate = processed;
                     }
                     // The action is removed even if processing threw, so it is not retried.
                     it.remove();
@@ -185,9 +174,9 @@ public final class Dispatcher implements ActionListener {
         synchronized (notifyLock) {
             Iterator it = this.errors.iterator();
             while (it.hasNext()) {
-                Observer next = (Observer) it.next();
+                Observer observer = (Observer) it.next();
                 try {
-                    next.getClass();
+                    observer.getClass();
                     throw null;
                 } catch (Throwable th) {
                     notifyError(th);

@@ -2,9 +2,7 @@ package dispatch;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m2.Action;
-
-import o2.Disposable;
+import store.Action;
 
 /**
  * [ActionListener], with a simple thread-safety helper

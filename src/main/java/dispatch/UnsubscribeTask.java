@@ -1,14 +1,8 @@
 package dispatch;
 
-import androidx.appcompat.widget.m_2;
 
-
-import java.util.List;
-
-import o2.Disposable;
-
-import p2.FragmentProductsBinding;
-import p2.Listener;
+import store.Middleware;
+import store.Store;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UnsubscribeTask implements Disposable {
@@ -34,21 +28,21 @@ public final class UnsubscribeTask implements Disposable {
         }
         ErrorNotifier errorNotifier = dispatcher.errorNotifier;
         Intrinsics.checkNotNull(errorNotifier, "onStoreError");
-        m_2 container = sub.container;
+        SubscribedStore container = sub.container;
         container.getClass();
-        FragmentProductsBinding dispatcher2 = (FragmentProductsBinding) container.b;
-        dispatcher2.getClass();
-        DisposableDispatcher dispatchable = (DisposableDispatcher) container.c;
+        Store store = container.store;
+        store.getClass();
+        DisposableDispatcher dispatchable = container.dispatcher;
         Intrinsics.checkNotNull(dispatchable, "dispatchable");
-        // Each listener is notified, and one that throws is reported without stopping the others.
-        // The dispatchable is disposed only after all listeners have run.
-        for (Listener listener : (List<Listener>) dispatcher2.listeners) {
+        // Each middleware is notified, and one that throws is reported without stopping the others.
+        // The dispatchable is disposed only after all middleware have run.
+        for (Middleware middleware : store.middleware) {
             try {
-                listener.onDisposed(dispatchable);
+                middleware.onDisposed(dispatchable);
             } catch (Throwable th) {
                 errorNotifier.invoke(th);
             }
         }
-        ((DisposableDispatcher) container.c).dispose();
+        dispatchable.dispose();
     }
 }

@@ -7,8 +7,8 @@ import deps.AppEnvironment
 import dispatch.DisposableDispatcher
 import java.util.Timer
 import kotlin.concurrent.schedule
-import m2.Action
-import p2.Listener
+import store.Action
+import store.Middleware
 
 /**
  * Requests the first connectivity check when the store is attached, on the timer's thread; the
@@ -19,7 +19,7 @@ class RequestMiddleware(
     private val timer: Timer,
     @Suppress("UNUSED_PARAMETER") client: SettingsApi,
     @Suppress("UNUSED_PARAMETER") services: AppEnvironment
-) : Listener<MainState> {
+) : Middleware<MainState> {
 
     override fun onAttach(dispatcher: DisposableDispatcher) {
         timer.schedule(0) { dispatcher.accept(ActionType.ConnectivityChanged) }

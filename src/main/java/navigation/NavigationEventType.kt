@@ -1,6 +1,6 @@
 package navigation
 
-import m2.Action
+import store.Action
 
 /**
  * The navigation actions, reduced into a CoreState by CoreReducer kind 0.

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import m2.Action;
+import store.Action;
 
 import navigation.NavigationEventType;
 import navigation.NavigationTarget;

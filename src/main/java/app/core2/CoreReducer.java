@@ -4,14 +4,14 @@ import app.webview.MainState;
 import app.webview.MainViewState;
 
 
-import m2.Action;
+import store.Action;
 
 import navigation.NavigationEventType;
 import navigation.NavigationTarget;
 
 import app.webview.ActionType;
 
-import p2.Reducer;
+import store.Reducer;
 
 import store.NavigationEvent;
 import kotlin.jvm.internal.Intrinsics;

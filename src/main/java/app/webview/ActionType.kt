@@ -1,7 +1,7 @@
 package app.webview
 
 import app.quamelor.xjnwv.main.model.LinkData
-import m2.Action
+import store.Action
 
 /**
  * The page actions, reduced into a MainState by CoreReducer kind 1.
@@ -28,7 +28,7 @@ sealed class ActionType : Action {
     /** The URL the web view shows. */
     data class UrlReceived(@JvmField val url: String) : ActionType()
 
-    /** Asks ConnectivityStateListener to check the network again. */
+    /** Asks ConnectivityMiddleware to check the network again. */
     data object ConnectivityChanged : ActionType()
 
     /** The collected data, ready to send with the link request. */

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import events.LiveEvent;
 
 import app.attribution.link.CollectDataMiddleware;
-import app.attribution.link.ConnectivityStateListener;
+import app.attribution.link.ConnectivityMiddleware;
 import app.attribution.link.GetLinkMiddleware;
 import middleware.RequestMiddleware;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 
 import store.NavigationEvent;
 
-import p2.Listener;
+import store.Middleware;
 
 import java.util.Timer;
 
@@ -95,7 +95,7 @@ public final class MainViewModel extends BaseViewModel {
         // Starts from INITIAL. Every new state from the reducer and middleware goes through
         // StateCallback.
         initialize(MainState.INITIAL, new CoreReducer(1),
-                CollectionsKt.listOf(new Listener[]{new ConnectivityStateListener(coreApplication), new GetLinkMiddleware(coreApplication),
+                CollectionsKt.listOf(new Middleware[]{new ConnectivityMiddleware(coreApplication), new GetLinkMiddleware(coreApplication),
                         new CollectDataMiddleware(coreApplication, services), new RequestMiddleware(timer, appDepsProvider.client, services)}),
                 new StateCallback());
     }

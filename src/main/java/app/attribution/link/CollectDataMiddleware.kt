@@ -8,13 +8,13 @@ import dispatch.DisposableDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.Action
-import p2.Listener
+import store.Action
+import store.Middleware
 
 /**
  * Starts collecting the link data on Clear, unless a collection is already running.
  */
-class CollectDataMiddleware(val context: Context, val settings: AppEnvironment) : Listener<MainState> {
+class CollectDataMiddleware(val context: Context, val settings: AppEnvironment) : Middleware<MainState> {
 
     override fun onStateChanged(
         dispatcher: DisposableDispatcher,

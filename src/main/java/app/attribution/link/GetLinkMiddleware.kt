@@ -12,13 +12,13 @@ import dispatch.DisposableDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.Action
-import p2.Listener
+import store.Action
+import store.Middleware
 
 /**
  * Sends the link request once the link data is ready: the data goes as Base64 of its JSON.
  */
-class GetLinkMiddleware(app: Application) : Listener<MainState> {
+class GetLinkMiddleware(app: Application) : Middleware<MainState> {
     val prefs = AppEnvironment(app)
     val settings: SettingsApi = ApiClient(prefs).service
 

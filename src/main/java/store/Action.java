@@ -1,4 +1,4 @@
-package m2;
+package store;
 
 /**
  * An action dispatched to the stores; each store's reducer says whether it takes it.

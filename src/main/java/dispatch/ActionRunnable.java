@@ -1,24 +1,18 @@
-package z0;
-
-import dispatch.DispatchTask;
-import dispatch.Dispatcher;
-import dispatch.ExecuteTask;
+package dispatch;
 
 import java.util.ArrayList;
 
-import m2.Action;
+import store.Action;
 
 /**
- * Kind 1 runs an action through the dispatcher's stores on its worker. An action no store takes
- * waits in pending for a store subscribed later; otherwise the new states go to the main executor.
+ * Runs an action through the dispatcher's stores on its worker. An action no store takes waits in
+ * pending for a store subscribed later; otherwise the new states go to the main executor.
  */
 public final class ActionRunnable implements Runnable {
-    public final int kind;
     public final Dispatcher dispatcher;
     public final Action action;
 
-    public ActionRunnable(int kind, Dispatcher dispatcher, Action action) {
-        this.kind = kind;
+    public ActionRunnable(Dispatcher dispatcher, Action action) {
         this.dispatcher = dispatcher;
         this.action = action;
     }

@@ -1,6 +1,4 @@
-package p2;
-
-import m2.Action;
+package store;
 
 /**
  * Turns a store's state and an action into the next state.

@@ -1,4 +1,4 @@
-package o2;
+package dispatch;
 
 /**
  * Something that can be released once.

@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import app.webview.ActionType
 import app.webview.MainState
 import dispatch.DisposableDispatcher
-import m2.Action
-import p2.Listener
+import store.Action
+import store.Middleware
 
-class ConnectivityStateListener(
+class ConnectivityMiddleware(
     application: Application
-) : Listener<MainState> {
+) : Middleware<MainState> {
     private val connectivityManager =
         ContextCompat.getSystemService(application, ConnectivityManager::class.java) as ConnectivityManager
 

@@ -1,14 +1,12 @@
-package p2;
+package store;
 
 import dispatch.DisposableDispatcher;
-
-import m2.Action;
 
 /**
  * A store's middleware: sees each reduced action with the old and new states, and may dispatch
  * more actions through the store's dispatcher.
  */
-public interface Listener<S> {
+public interface Middleware<S> {
 
     void onStateChanged(DisposableDispatcher dispatcher, Action action, S oldState, S newState);
 
