@@ -9,15 +9,13 @@ import app.quamelor.xjnwv.core.CoreActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import store.AppStore;
-
 /**
- * A fragment whose view models come from the activity's CoreViewModel store, so they share the
- * activity's dispatcher.
+ * A fragment whose view models come from the factory of the activity's CoreViewModel, so they
+ * share the activity's dispatcher.
  */
 public abstract class BaseFragment extends Fragment {
-    protected final Lazy<AppStore> viewModelFactory = LazyKt.lazy(() -> new ViewModelProvider(requireActivity(),
-            new CoreActivity.AppViewModelFactory(requireActivity().getApplication())).get(CoreViewModel.class).stateStore);
+    protected final Lazy<ViewModelFactory> viewModelFactory = LazyKt.lazy(() -> new ViewModelProvider(requireActivity(),
+            new CoreActivity.AppViewModelFactory(requireActivity().getApplication())).get(CoreViewModel.class).viewModelFactory);
 
     protected BaseFragment(int layoutId) {
         super(layoutId);

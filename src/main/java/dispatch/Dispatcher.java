@@ -14,7 +14,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.functions.Function1;
 
 import store.Action;
-import store.MainDispatcher;
 import store.Middleware;
 import store.Reducer;
 import store.Store;
@@ -51,7 +50,7 @@ public final class Dispatcher implements ActionListener {
 
     public final ErrorNotifier errorNotifier;
 
-    public Dispatcher(ExecutorService ioExecutor, MainDispatcher mainExecutor) {
+    public Dispatcher(ExecutorService ioExecutor, MainThreadExecutor mainExecutor) {
         this.ioExecutor = ioExecutor;
         this.mainExecutor = mainExecutor;
         this.subscribers = new ArrayList();

@@ -12,17 +12,17 @@ import deps.AppDependencies;
 import deps.AppEnvironment;
 
 import dispatch.Dispatcher;
+import dispatch.MainThreadExecutor;
 
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import store.AppStore;
-import store.MainDispatcher;
+import base.ViewModelFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CoreViewModel extends AndroidViewModel {
-    public final AppStore stateStore;
+    public final ViewModelFactory viewModelFactory;
 
     public CoreViewModel(Application application) {
         super(application);
@@ -30,15 +30,15 @@ public final class CoreViewModel extends AndroidViewModel {
         // Work given to this executor runs one task at a time, in submission order.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(executorService, "newSingleThreadExecutor()");
-        MainDispatcher mainDispatcher = new MainDispatcher();
-        Dispatcher dispatcher = new Dispatcher(executorService, mainDispatcher);
+        MainThreadExecutor mainThreadExecutor = new MainThreadExecutor();
+        Dispatcher dispatcher = new Dispatcher(executorService, mainThreadExecutor);
         // Dependencies come from CoreApplication.instance, so this view model must only be created
         // after it is set; otherwise construction throws IllegalArgumentException.
         if (CoreApplication.instance != null) {
             AppEnvironment environment = new AppEnvironment(CoreApplication.instance);
             SettingsApi settingsApi = new ApiClient(environment).service;
             AppDependencies appDependencies = new AppDependencies(dispatcher, settingsApi, environment);
-            this.stateStore = new AppStore(application, appDependencies);
+            this.viewModelFactory = new ViewModelFactory(application, appDependencies);
         } else {
             String message = "shouldn't happen".toString();
             throw new IllegalArgumentException(message);
@@ -48,7 +48,7 @@ public final class CoreViewModel extends AndroidViewModel {
     /** Later actions are dropped and the executor's thread ends with this view model. */
     @Override
     protected void onCleared() {
-        Dispatcher dispatcher = stateStore.dependencies.dispatcher;
+        Dispatcher dispatcher = viewModelFactory.dependencies.dispatcher;
         dispatcher.disposed.set(true);
         dispatcher.ioExecutor.shutdown();
     }

@@ -20,8 +20,6 @@ import app.quamelor.xjnwv.R;
 import base.BaseFragment;
 
 
-import store.AppStore;
-
 import toast.ToastObserver;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +46,7 @@ public final class WebViewFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         final FragmentActivity activity = requireActivity();
         final Context context = requireContext();
-        MainViewModel mainViewModel = new ViewModelProvider(this, (AppStore) viewModelFactory.getValue()).get(MainViewModel.class);
+        MainViewModel mainViewModel = new ViewModelProvider(this, viewModelFactory.getValue()).get(MainViewModel.class);
         final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb);
         final WebView webView = (WebView) view.findViewById(R.id.web_view);
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);

@@ -15,7 +15,7 @@ import app.quamelor.xjnwv.R;
 
 import app.core.FunctionObserver;
 
-import store.AppStore;
+import base.ViewModelFactory;
 
 import app.core2.CoreNavigationViewModel;
 import app.core2.CoreViewModel;
@@ -53,10 +53,10 @@ public final class CoreActivity extends AppCompatActivity {
         setContentView((int) R.layout.activity_core);
         Application application = getApplication();
         AppViewModelFactory appViewModelFactory = new AppViewModelFactory(application);
-        AppStore appStore = new ViewModelProvider(this, appViewModelFactory).get(CoreViewModel.class).stateStore;
-        // The AppStore of the first view model doubles as the factory here, so CoreViewModel must
+        ViewModelFactory viewModelFactory = new ViewModelProvider(this, appViewModelFactory).get(CoreViewModel.class).viewModelFactory;
+        // The factory of the first view model builds this one, so CoreViewModel must
         // be obtained first.
-        new ViewModelProvider(this, appStore).get(CoreNavigationViewModel.class).navigationEventsView.observe(this, new FunctionObserver(1, this));
+        new ViewModelProvider(this, viewModelFactory).get(CoreNavigationViewModel.class).navigationEventsView.observe(this, new FunctionObserver(1, this));
     }
 
     @Override

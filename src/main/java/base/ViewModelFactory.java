@@ -1,4 +1,4 @@
-package store;
+package base;
 
 import android.app.Application;
 
@@ -10,11 +10,11 @@ import deps.AppDependencies;
 /**
  * Builds the app's view models, each from the application and the shared dependencies.
  */
-public final class AppStore implements ViewModelProvider.Factory {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final AppDependencies dependencies;
 
-    public AppStore(Application application, AppDependencies dependencies) {
+    public ViewModelFactory(Application application, AppDependencies dependencies) {
         this.application = application;
         this.dependencies = dependencies;
     }

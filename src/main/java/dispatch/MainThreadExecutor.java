@@ -1,4 +1,4 @@
-package store;
+package dispatch;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Runs tasks on the main thread, in order. It is never shut down.
  */
-public final class MainDispatcher extends AbstractExecutorService {
+public final class MainThreadExecutor extends AbstractExecutorService {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
