@@ -1,9 +1,9 @@
 package dispatch;
 
-import d7.ListenerSet;
+import components.LazySet;
 
 
-import m7.Supplier;
+import inject.Supplier;
 
 import java.util.List;
 import java.util.Set;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 delivers state updates to subscription listeners. Any other type adds a supplier to a
- * ListenerSet.
+ * LazySet.
  */
 public final class DispatchTask implements Runnable {
 
@@ -65,16 +65,16 @@ public final class DispatchTask implements Runnable {
             }
             default: {
                 // Adds the supplier itself, or its value once the set holds values.
-                ListenerSet set = (ListenerSet) this.target;
+                LazySet set = (LazySet) this.target;
                 Supplier supplier = (Supplier) this.payload;
                 Object element = supplier;
                 synchronized (set) {
                     Set destination;
-                    // Until values exists, suppliers are queued unresolved in providers. Afterward
+                    // Until values exists, suppliers are queued unresolved in pending. Afterward
                     // each supplier is resolved immediately, and get() runs while holding the
                     // set's lock.
                     if (set.values == null) {
-                        destination = set.providers;
+                        destination = set.pending;
                     } else {
                         destination = set.values;
                         element = supplier.get();
