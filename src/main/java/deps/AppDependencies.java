@@ -10,14 +10,11 @@ import dispatch.Dispatcher;
 public final class AppDependencies {
     public final Dispatcher dispatcher;
     public final SettingsApi client;
-    public final AppEnvironment preferences;
-    /** The same preferences, under the name the middleware read them by. */
-    public final AppEnvironment services;
+    public final AppPreferences preferences;
 
-    public AppDependencies(Dispatcher dispatcher, SettingsApi client, AppEnvironment preferences) {
+    public AppDependencies(Dispatcher dispatcher, SettingsApi client, AppPreferences preferences) {
         this.dispatcher = dispatcher;
         this.client = client;
         this.preferences = preferences;
-        this.services = preferences;
     }
 }

@@ -3,7 +3,7 @@ package middleware
 import app.network.SettingsApi
 import app.webview.ActionType
 import app.webview.MainState
-import deps.AppEnvironment
+import deps.AppPreferences
 import dispatch.DisposableDispatcher
 import java.util.Timer
 import kotlin.concurrent.schedule
@@ -13,12 +13,12 @@ import store.Middleware
 /**
  * Requests the first connectivity check when the store is attached, on the timer's thread; the
  * timer is stopped with the store. Later checks come from the try-again button. The link request
- * itself is GetLinkMiddleware's, so client and services are not needed here.
+ * itself is GetLinkMiddleware's, so client and preferences are not needed here.
  */
 class RequestMiddleware(
     private val timer: Timer,
     @Suppress("UNUSED_PARAMETER") client: SettingsApi,
-    @Suppress("UNUSED_PARAMETER") services: AppEnvironment
+    @Suppress("UNUSED_PARAMETER") preferences: AppPreferences
 ) : Middleware<MainState> {
 
     override fun onAttach(dispatcher: DisposableDispatcher) {

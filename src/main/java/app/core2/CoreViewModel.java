@@ -9,7 +9,7 @@ import app.network.ApiClient;
 import app.network.SettingsApi;
 
 import deps.AppDependencies;
-import deps.AppEnvironment;
+import deps.AppPreferences;
 
 import dispatch.Dispatcher;
 import dispatch.MainThreadExecutor;
@@ -35,9 +35,9 @@ public final class CoreViewModel extends AndroidViewModel {
         // Dependencies come from CoreApplication.instance, so this view model must only be created
         // after it is set; otherwise construction throws IllegalArgumentException.
         if (CoreApplication.instance != null) {
-            AppEnvironment environment = new AppEnvironment(CoreApplication.instance);
-            SettingsApi settingsApi = new ApiClient(environment).service;
-            AppDependencies appDependencies = new AppDependencies(dispatcher, settingsApi, environment);
+            AppPreferences preferences = new AppPreferences(CoreApplication.instance);
+            SettingsApi settingsApi = new ApiClient(preferences).service;
+            AppDependencies appDependencies = new AppDependencies(dispatcher, settingsApi, preferences);
             this.viewModelFactory = new ViewModelFactory(application, appDependencies);
         } else {
             String message = "shouldn't happen".toString();

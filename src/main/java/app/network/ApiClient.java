@@ -2,7 +2,7 @@ package app.network;
 
 import b8.d_2;
 
-import deps.AppEnvironment;
+import deps.AppPreferences;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -34,7 +34,7 @@ import z9.v_2;
 public final class ApiClient {
     public final SettingsApi service;
 
-    public ApiClient(AppEnvironment environment) {
+    public ApiClient(AppPreferences environment) {
         // JSON serializer used by the converter factory
         j_2 defaults = j_2.f;
         u_2 defaultPolicy = u_2.DEFAULT;

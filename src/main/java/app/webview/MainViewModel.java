@@ -9,7 +9,7 @@ import app.quamelor.xjnwv.core.CoreApplication;
 import base.BaseViewModel;
 
 import deps.AppDependencies;
-import deps.AppEnvironment;
+import deps.AppPreferences;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +60,7 @@ public final class MainViewModel extends BaseViewModel {
         // The view model cannot be built before the application instance is set.
         if (coreApplication == null) throw new IllegalArgumentException("shouldn't happen".toString());
         Timer timer = new Timer();
-        AppEnvironment services = appDepsProvider.services;
+        AppPreferences preferences = appDepsProvider.preferences;
 
         // Publishes every new state and forwards unhandled toast texts
         final class StateCallback extends Lambda implements Function1 {
@@ -96,7 +96,7 @@ public final class MainViewModel extends BaseViewModel {
         // StateCallback.
         initialize(MainState.INITIAL, new CoreReducer(1),
                 CollectionsKt.listOf(new Middleware[]{new ConnectivityMiddleware(coreApplication), new GetLinkMiddleware(coreApplication),
-                        new CollectDataMiddleware(coreApplication, services), new RequestMiddleware(timer, appDepsProvider.client, services)}),
+                        new CollectDataMiddleware(coreApplication, preferences), new RequestMiddleware(timer, appDepsProvider.client, preferences)}),
                 new StateCallback());
     }
 }

@@ -3,7 +3,7 @@ package app.attribution.link
 import android.content.Context
 import app.webview.ActionType
 import app.webview.MainState
-import deps.AppEnvironment
+import deps.AppPreferences
 import dispatch.DisposableDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import store.Middleware
 /**
  * Starts collecting the link data on Clear, unless a collection is already running.
  */
-class CollectDataMiddleware(val context: Context, val settings: AppEnvironment) : Middleware<MainState> {
+class CollectDataMiddleware(val context: Context, val preferences: AppPreferences) : Middleware<MainState> {
 
     override fun onStateChanged(
         dispatcher: DisposableDispatcher,

@@ -15,7 +15,7 @@ class GetLinkCoroutine(
     suspend fun getLink() {
         t_2.v({
             Log.d("AppLogger", "URL REQUEST STARTED")
-            return@v middleware.settings.getSettings(encodedLink)
+            return@v middleware.settingsApi.getSettings(encodedLink)
         }, { result ->
             Log.d("AppLogger", "URL REQUEST SUCCESS")
             Log.d("AppLogger", "$result")
@@ -23,7 +23,7 @@ class GetLinkCoroutine(
             if (result.isValid) {
                 // The link is stored before dispatch. isValid is assumed to mean link is non-null;
                 // if it is null, the !! throws inside this callback.
-                middleware.prefs["save_url"] = result.link
+                middleware.preferences.putString("save_url", result.link)
                 dispatcher.accept(ActionType.Failure(result.link!!))
             } else {
                 dispatcher.accept(NavigationEventType.Home)

@@ -7,7 +7,7 @@ import app.network.SettingsApi
 import app.webview.ActionType
 import app.webview.MainState
 import com.google.gson.Gson
-import deps.AppEnvironment
+import deps.AppPreferences
 import dispatch.DisposableDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,8 +19,8 @@ import store.Middleware
  * Sends the link request once the link data is ready: the data goes as Base64 of its JSON.
  */
 class GetLinkMiddleware(app: Application) : Middleware<MainState> {
-    val prefs = AppEnvironment(app)
-    val settings: SettingsApi = ApiClient(prefs).service
+    val preferences = AppPreferences(app)
+    val settingsApi: SettingsApi = ApiClient(preferences).service
 
     override fun onStateChanged(
         dispatcher: DisposableDispatcher,

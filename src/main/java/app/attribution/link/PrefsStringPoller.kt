@@ -16,7 +16,7 @@ class PrefsStringPoller(
      */
     suspend fun poll() {
         repeat(3) {
-            val value = middleware.settings[key]
+            val value = middleware.preferences.getString(key)
             if (value != null) {
                 callback.resume(value)
                 return

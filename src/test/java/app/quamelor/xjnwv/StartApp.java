@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import app.quamelor.xjnwv.core.CoreActivity;
-import deps.AppEnvironment;
+import deps.AppPreferences;
 import java.io.File;
 import java.io.FileOutputStream;
 import linkserver.LinkServer;
@@ -44,7 +44,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(AppEnvironment.FILE, 0);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(AppPreferences.FILE, 0);
         String link = System.getProperty("link", "");
         if (!link.isEmpty()) {
             int port = LinkServer.start(0, link).getAddress().getPort();

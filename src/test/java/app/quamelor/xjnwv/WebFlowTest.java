@@ -22,7 +22,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.onesignal.OneSignal;
 import com.yandex.metrica.YandexMetrica;
 
-import deps.AppEnvironment;
+import deps.AppPreferences;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 @RunWith(RobolectricTestRunner.class)
 public class WebFlowTest {
     private final CoreApplication app = (CoreApplication) RuntimeEnvironment.getApplication();
-    private final AppEnvironment prefs = new AppEnvironment(app);
+    private final AppPreferences prefs = new AppPreferences(app);
     private final MockWebServer server = new MockWebServer();
     private final List<ActivityController<CoreActivity>> launched = new ArrayList<>();
     private Activity activity;

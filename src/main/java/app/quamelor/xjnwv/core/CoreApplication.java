@@ -11,7 +11,7 @@ import com.onesignal.OneSignal;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 
-import deps.AppEnvironment;
+import deps.AppPreferences;
 
 import java.util.Map;
 
@@ -26,9 +26,9 @@ public final class CoreApplication extends Application {
         // Set first, so anything that reads instance during the rest of startup sees this
         // application.
         instance = this;
-        AppEnvironment appEnvironment = new AppEnvironment(this);
+        AppPreferences preferences = new AppPreferences(this);
         // Cleared on every start, so "aps" holds data only after a conversion success in this run.
-        appEnvironment.putString("aps", null);
+        preferences.putString("aps", null);
         String APPSFLYER_KEY = "YOUR_APPSFLYER_DEV_KEY";
         AppsFlyerLib instance2 = AppsFlyerLib.getInstance();
         instance2.setDebugLog(true);
@@ -50,7 +50,7 @@ public final class CoreApplication extends Application {
                     String json = new i_2().e(appsflyer).toString();
                     Log.d("AppLogger", "Apps:success " + json);
                     // Overwrites the value cleared at startup with this JSON.
-                    appEnvironment.putString("aps", json);
+                    preferences.putString("aps", json);
                 }
             }
 

@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
 /**
  * The app's settings, kept in one preferences file. A null value removes the key.
  */
-public final class AppEnvironment {
+public final class AppPreferences {
     public static final String FILE = "app_settings";
 
     private final SharedPreferences preferences;
 
-    public AppEnvironment(Context context) {
+    public AppPreferences(Context context) {
         this.preferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
@@ -31,13 +31,5 @@ public final class AppEnvironment {
             editor.putString(key, value);
         }
         editor.apply();
-    }
-
-    public String get(String key) {
-        return getString(key);
-    }
-
-    public void set(String key, String value) {
-        putString(key, value);
     }
 }
