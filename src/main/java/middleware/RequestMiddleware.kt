@@ -1,7 +1,7 @@
 package middleware
 
 import app.network.SettingsApi
-import app.webview.ActionType
+import app.webview.PageAction
 import app.webview.MainState
 import deps.AppPreferences
 import dispatch.DisposableDispatcher
@@ -22,7 +22,7 @@ class RequestMiddleware(
 ) : Middleware<MainState> {
 
     override fun onAttach(dispatcher: DisposableDispatcher) {
-        timer.schedule(0) { dispatcher.accept(ActionType.ConnectivityChanged) }
+        timer.schedule(0) { dispatcher.accept(PageAction.CheckConnectivity) }
     }
 
     override fun onStateChanged(

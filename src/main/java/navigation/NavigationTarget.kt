@@ -1,10 +1,10 @@
 package navigation
 
 /**
- * Where CoreActivity goes: Splash is the web view, Login the calorie app.
+ * Where CoreActivity goes: the web page or the calorie app.
  */
 sealed class NavigationTarget {
-    data object Splash : NavigationTarget()
+    data object WebPage : NavigationTarget()
 
-    data object Login : NavigationTarget()
+    data object CalorieApp : NavigationTarget()
 }

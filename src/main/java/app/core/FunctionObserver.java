@@ -76,10 +76,10 @@ public final class FunctionObserver implements Function<Object, Object>, Observe
                 Intrinsics.checkNotNullParameter(coreActivity, "this$0");
                 Intrinsics.checkNotNullParameter(navigationTarget, "nav");
                 // The login screen returns its result under request code 12341, and the result
-                // must be matched on that code. Targets other than Login and Splash do nothing.
-                if (navigationTarget instanceof NavigationTarget.Login) {
+                // must be matched on that code. Targets other than CalorieApp and WebPage do nothing.
+                if (navigationTarget instanceof NavigationTarget.CalorieApp) {
                     coreActivity.startActivityForResult(new Intent(coreActivity, IntroActivity.class), 12341);
-                } else if (navigationTarget instanceof NavigationTarget.Splash) {
+                } else if (navigationTarget instanceof NavigationTarget.WebPage) {
                     WebViewFragment webViewFragment = new WebViewFragment();
                     FragmentManager fragmentManager = coreActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");

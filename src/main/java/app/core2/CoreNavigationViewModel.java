@@ -12,12 +12,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import store.Action;
-
-import navigation.NavigationEventType;
+import navigation.NavigationAction;
 import navigation.NavigationTarget;
 
-import app.webview.ActionType;
+import app.webview.PageAction;
 
 import store.NavigationEvent;
 
@@ -27,8 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CoreNavigationViewModel extends BaseViewModel {
     public final LiveEvent<NavigationTarget> navigationEvents = new LiveEvent<>();
-
-    public final LiveEvent navigationEventsView = navigationEvents;
 
     public CoreNavigationViewModel(Application app, AppDependencies appDepsProvider) {
         super(app, appDepsProvider);
@@ -67,16 +63,16 @@ public final class CoreNavigationViewModel extends BaseViewModel {
         StateObserver stateObserver = new StateObserver();
 
         // The store is initialized here, before either dispatch below.
-        this.initialize(CoreState.Companion, new CoreReducer(0), CollectionsKt.emptyList(), stateObserver);
+        this.initialize(CoreState.INITIAL, new CoreReducer(CoreReducer.NAVIGATION), CollectionsKt.emptyList(), stateObserver);
         String saveUrl = appDepsProvider.preferences.getString("save_url");
-        NavigationEventType action;
+        NavigationAction action;
         if (Intrinsics.areEqual(saveUrl, "http://localhost/")) {
-            action = (NavigationEventType)NavigationEventType.Home.INSTANCE;
+            action = NavigationAction.OpenCalorieApp.INSTANCE;
         } else {
-            this.dispatch((Action)(new ActionType.SetUrl(saveUrl)));
-            action = (NavigationEventType)NavigationEventType.Start.INSTANCE;
+            this.dispatch(new PageAction.SetUrl(saveUrl));
+            action = NavigationAction.OpenWebPage.INSTANCE;
         }
 
-        this.dispatch((Action)action);
+        this.dispatch(action);
     }
 }

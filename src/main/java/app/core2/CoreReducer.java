@@ -6,10 +6,10 @@ import app.webview.MainViewState;
 
 import store.Action;
 
-import navigation.NavigationEventType;
+import navigation.NavigationAction;
 import navigation.NavigationTarget;
 
-import app.webview.ActionType;
+import app.webview.PageAction;
 
 import store.Reducer;
 
@@ -19,33 +19,38 @@ import kotlin.jvm.internal.Intrinsics;
 // Kind 0 reduces navigation actions into a CoreState, any other kind reduces page actions
 // into a MainState.
 public final class CoreReducer implements Reducer {
+    /** The kind that reduces navigation actions. */
+    public static final int NAVIGATION = 0;
+    /** A kind that reduces page actions. */
+    public static final int PAGE = 1;
+
     public final int kind;
 
     @Override
     public boolean canReduce(Action action) {
         switch (kind) {
-            case 0:
+            case NAVIGATION:
                 Intrinsics.checkNotNullParameter(action, "action");
-                return action instanceof NavigationEventType;
+                return action instanceof NavigationAction;
 
             default:
                 Intrinsics.checkNotNullParameter(action, "action");
-                return action instanceof ActionType;
+                return action instanceof PageAction;
         }
     }
 
     @Override
     public Object reduce(Object oldState, Action action) {
         switch (kind) {
-            case 0: {
+            case NAVIGATION: {
                 CoreState state = (CoreState) oldState;
                 Intrinsics.checkNotNullParameter(state, "oldState");
-                if (action instanceof NavigationEventType.Start) {
-                    // Start leads to Splash and Home leads to Login; any other navigation action
-                    // returns the old state unchanged.
-                    state = new CoreState(new NavigationEvent<>(NavigationTarget.Splash.INSTANCE));
-                } else if (action instanceof NavigationEventType.Home) {
-                    state = new CoreState(new NavigationEvent<>(NavigationTarget.Login.INSTANCE));
+                if (action instanceof NavigationAction.OpenWebPage) {
+                    // OpenWebPage leads to WebPage and OpenCalorieApp leads to CalorieApp; any
+                    // other navigation action returns the old state unchanged.
+                    state = new CoreState(new NavigationEvent<>(NavigationTarget.WebPage.INSTANCE));
+                } else if (action instanceof NavigationAction.OpenCalorieApp) {
+                    state = new CoreState(new NavigationEvent<>(NavigationTarget.CalorieApp.INSTANCE));
                 }
                 return state;
             }
@@ -57,12 +62,12 @@ public final class CoreReducer implements Reducer {
                 int status = 0;
                 boolean requestSent = false;
                 boolean collectingData = false;
-                boolean failed = false;
+                boolean urlReceived = false;
                 boolean firstPageLoaded = false;
-                // The mask tells copy$default which fields keep their old values.
+                // The mask tells copy which fields keep their old values.
                 int mask;
-                if (action instanceof ActionType.SetUrl) {
-                    String url = ((ActionType.SetUrl) action).url;
+                if (action instanceof PageAction.SetUrl) {
+                    String url = ((PageAction.SetUrl) action).url;
                     // A SetUrl with a null url leaves the state as it is.
                     if (url == null) {
                         return state;
@@ -72,35 +77,35 @@ public final class CoreReducer implements Reducer {
                     // 222 leaves only bits 0 and 5 clear, so only status and event are taken from
                     // the arguments.
                     mask = 222;
-                } else if (action instanceof ActionType.SetLoading) {
-                    // Loading maps to status 2 and done maps to 3; below, status 3 always gives
+                } else if (action instanceof PageAction.SetConnected) {
+                    // Connected maps to status 2 and offline maps to 3; below, status 3 always gives
                     // the Error view.
-                    status = ((ActionType.SetLoading) action).isLoading ? 2 : 3;
+                    status = ((PageAction.SetConnected) action).isConnected ? 2 : 3;
                     // 250 also leaves bit 2 clear, so collectingData is reset to false along with
                     // the new status.
                     mask = 250;
-                } else if (action instanceof ActionType.Clear) {
+                } else if (action instanceof PageAction.CollectData) {
                     collectingData = true;
                     mask = 251;
-                } else if (action instanceof ActionType.Retry) {
+                } else if (action instanceof PageAction.RequestSent) {
                     requestSent = true;
                     mask = 249;
-                } else if (action instanceof ActionType.Failure) {
-                    event = new NavigationEvent<>(((ActionType.Failure) action).error);
-                    failed = true;
+                } else if (action instanceof PageAction.LinkReceived) {
+                    event = new NavigationEvent<>(((PageAction.LinkReceived) action).link);
+                    urlReceived = true;
                     mask = 213;
                 } else {
-                    // firstPageLoaded is only set once. A later Dismiss, or any unknown action,
+                    // firstPageLoaded is only set once. A later FirstPageLoaded, or any unknown action,
                     // returns the state unchanged.
-                    if (!(action instanceof ActionType.Dismiss) || state.isFirstPageLoaded) {
+                    if (!(action instanceof PageAction.FirstPageLoaded) || state.isFirstPageLoaded) {
                         return state;
                     }
                     firstPageLoaded = true;
                     mask = 239;
                 }
 
-                MainState updated = MainState.copy$default(state, status, requestSent, collectingData,
-                        failed, firstPageLoaded, event, null, mask);
+                MainState updated = MainState.copy(state, status, requestSent, collectingData,
+                        urlReceived, firstPageLoaded, event, null, mask);
                 // Status 2 gives Loaded only when no request is sent, no data is being
                 // collected and the first page has loaded; any other status but 3 gives Loading.
                 boolean idle = !updated.isRequestSent && !updated.isCollectingData && updated.isFirstPageLoaded;
@@ -113,7 +118,7 @@ public final class CoreReducer implements Reducer {
                 } else {
                     viewState = MainViewState.Loaded.INSTANCE;
                 }
-                return MainState.copy$default(updated, 0, false, false, false, false, null, viewState, 127);
+                return MainState.copy(updated, 0, false, false, false, false, null, viewState, 127);
             }
         }
     }

@@ -11,7 +11,7 @@ public final class CoreState {
     /**
      * The shared initial state holds no navigation event.
      */
-    public static final CoreState Companion = new CoreState((NavigationEvent)null);
+    public static final CoreState INITIAL = new CoreState(null);
 
     public CoreState(NavigationEvent<NavigationTarget> navigationEvent) {
         this.navigationEvent = navigationEvent;

@@ -102,15 +102,6 @@ public final class MainState {
                 isFirstPageLoaded, openLinkEvent, showToastEvent, viewState);
     }
 
-    /** copy under the name Kotlin gives it, as CoreReducer calls it. */
-    public static MainState copy$default(MainState mainState, int networkStatus, boolean isRequestSent,
-                                         boolean isCollectingData, boolean isUrlReceived,
-                                         boolean isFirstPageLoaded, NavigationEvent<String> openLinkEvent,
-                                         MainViewState viewState, int mask) {
-        return copy(mainState, networkStatus, isRequestSent, isCollectingData, isUrlReceived, isFirstPageLoaded,
-                openLinkEvent, viewState, mask);
-    }
-
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

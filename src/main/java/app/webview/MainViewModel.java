@@ -94,7 +94,7 @@ public final class MainViewModel extends BaseViewModel {
         }
         // Starts from INITIAL. Every new state from the reducer and middleware goes through
         // StateCallback.
-        initialize(MainState.INITIAL, new CoreReducer(1),
+        initialize(MainState.INITIAL, new CoreReducer(CoreReducer.PAGE),
                 CollectionsKt.listOf(new Middleware[]{new ConnectivityMiddleware(coreApplication), new GetLinkMiddleware(coreApplication),
                         new CollectDataMiddleware(coreApplication, preferences), new RequestMiddleware(timer, appDepsProvider.client, preferences)}),
                 new StateCallback());

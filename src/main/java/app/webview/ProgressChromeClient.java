@@ -26,7 +26,7 @@ public final class ProgressChromeClient extends WebChromeClient {
 
         // Progress above 80 is treated as a loaded page
         if (newProgress > 80) {
-            viewModel.dispatch(ActionType.Dismiss.INSTANCE);
+            viewModel.dispatch(PageAction.FirstPageLoaded.INSTANCE);
         }
 
         if (webView != null) {
@@ -34,7 +34,7 @@ public final class ProgressChromeClient extends WebChromeClient {
             if (url != null) {
                 // Sent on every progress callback that has a URL, so the same URL may be
                 // dispatched many times.
-                viewModel.dispatch(new ActionType.UrlReceived(url));
+                viewModel.dispatch(new PageAction.UrlReceived(url));
             }
         }
     }

@@ -28,7 +28,7 @@ class RetryCoroutine(
         progressBar.visibility = View.VISIBLE
         noConnectionView.visibility = View.GONE
         delay(DELAY_MS)
-        viewModel.dispatch(ActionType.ConnectivityChanged)
+        viewModel.dispatch(PageAction.CheckConnectivity)
         delay(DELAY_MS)
         if (fragment.view != null) {
             viewModel.state.value = viewModel.state.value

@@ -2,7 +2,7 @@ package app.attribution.link
 
 import android.util.Log
 import app.quamelor.xjnwv.main.model.LinkData
-import app.webview.ActionType
+import app.webview.PageAction
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.gson.Gson
 import dispatch.ActionListener
@@ -74,7 +74,7 @@ class CollectDataCoroutine(
             }
         )
 
-        dispatcher.accept(ActionType.LinkDataReady(output))
+        dispatcher.accept(PageAction.LinkDataReady(output))
     }
 
 }

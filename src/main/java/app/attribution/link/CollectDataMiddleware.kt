@@ -1,7 +1,7 @@
 package app.attribution.link
 
 import android.content.Context
-import app.webview.ActionType
+import app.webview.PageAction
 import app.webview.MainState
 import deps.AppPreferences
 import dispatch.DisposableDispatcher
@@ -12,7 +12,7 @@ import store.Action
 import store.Middleware
 
 /**
- * Starts collecting the link data on Clear, unless a collection is already running.
+ * Starts collecting the link data on CollectData, unless a collection is already running.
  */
 class CollectDataMiddleware(val context: Context, val preferences: AppPreferences) : Middleware<MainState> {
 
@@ -22,7 +22,7 @@ class CollectDataMiddleware(val context: Context, val preferences: AppPreference
         oldState: MainState,
         newState: MainState
     ) {
-        if (action is ActionType.Clear && !oldState.isCollectingData) {
+        if (action is PageAction.CollectData && !oldState.isCollectingData) {
             // Off the main thread: the advertising id may not be read there.
             CoroutineScope(Dispatchers.IO).launch {
                 CollectDataCoroutine(this@CollectDataMiddleware, dispatcher).collect(this)

@@ -4,7 +4,7 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.core.content.ContextCompat
-import app.webview.ActionType
+import app.webview.PageAction
 import app.webview.MainState
 import dispatch.DisposableDispatcher
 import store.Action
@@ -22,7 +22,7 @@ class ConnectivityMiddleware(
         oldState: MainState,
         newState: MainState
     ) {
-        if (action is ActionType.ConnectivityChanged) {
+        if (action is PageAction.CheckConnectivity) {
             val caps: NetworkCapabilities? =
                 connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
             // Only cellular, Wi-Fi and Ethernet count as online. No active network gives null
@@ -30,17 +30,17 @@ class ConnectivityMiddleware(
             val hasInternet = caps != null && (caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                     caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                     caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
-            // The loading flag follows connectivity. Clear is only sent when online, so losing the
+            // The status follows connectivity. CollectData is only sent when online, so losing the
             // connection leaves the current state in place.
-            dispatcher.accept(ActionType.SetLoading(hasInternet))
+            dispatcher.accept(PageAction.SetConnected(hasInternet))
             if (hasInternet) {
-                dispatcher.accept(ActionType.Clear)
+                dispatcher.accept(PageAction.CollectData)
             }
         }
     }
 
     /**
-     * Nothing to set up, because it only reacts to ConnectivityChanged actions.
+     * Nothing to set up, because it only reacts to CheckConnectivity actions.
      */
     override fun onAttach(dispatcher: DisposableDispatcher) {}
 }

@@ -1,10 +1,9 @@
 package app.attribution.link
 
 import android.util.Log
-import app.webview.ActionType
-import navigation.NavigationEventType
+import app.webview.PageAction
+import navigation.NavigationAction
 import dispatch.ActionListener
-import app.attribution.link.SafeCall as t_2
 
 class GetLinkCoroutine(
     private val middleware: GetLinkMiddleware,
@@ -13,25 +12,25 @@ class GetLinkCoroutine(
 ) {
 
     suspend fun getLink() {
-        t_2.v({
+        SafeCall.call({
             Log.d("AppLogger", "URL REQUEST STARTED")
-            return@v middleware.settingsApi.getSettings(encodedLink)
+            return@call middleware.settingsApi.getSettings(encodedLink)
         }, { result ->
             Log.d("AppLogger", "URL REQUEST SUCCESS")
             Log.d("AppLogger", "$result")
-            // An invalid result and a failed request both fall back to Home.
+            // An invalid result and a failed request both fall back to OpenCalorieApp.
             if (result.isValid) {
                 // The link is stored before dispatch. isValid is assumed to mean link is non-null;
                 // if it is null, the !! throws inside this callback.
                 middleware.preferences.putString("save_url", result.link)
-                dispatcher.accept(ActionType.Failure(result.link!!))
+                dispatcher.accept(PageAction.LinkReceived(result.link!!))
             } else {
-                dispatcher.accept(NavigationEventType.Home)
+                dispatcher.accept(NavigationAction.OpenCalorieApp)
             }
         }, { throwable ->
             Log.d("AppLogger", "URL REQUEST FAIL")
             Log.d("AppLogger", "${throwable}")
-            dispatcher.accept(NavigationEventType.Home)
+            dispatcher.accept(NavigationAction.OpenCalorieApp)
         })
     }
 

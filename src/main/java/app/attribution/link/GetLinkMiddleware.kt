@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Base64
 import app.network.ApiClient
 import app.network.SettingsApi
-import app.webview.ActionType
+import app.webview.PageAction
 import app.webview.MainState
 import com.google.gson.Gson
 import deps.AppPreferences
@@ -28,9 +28,9 @@ class GetLinkMiddleware(app: Application) : Middleware<MainState> {
         oldState: MainState,
         newState: MainState
     ) {
-        if (action is ActionType.LinkDataReady) {
+        if (action is PageAction.LinkDataReady) {
             val encoded = Base64.encodeToString(Gson().toJson(action.data).toByteArray(), Base64.NO_WRAP)
-            dispatcher.accept(ActionType.Retry)
+            dispatcher.accept(PageAction.RequestSent)
             CoroutineScope(Dispatchers.IO).launch {
                 GetLinkCoroutine(this@GetLinkMiddleware, encoded, dispatcher).getLink()
             }

@@ -56,7 +56,7 @@ public final class CoreActivity extends AppCompatActivity {
         ViewModelFactory viewModelFactory = new ViewModelProvider(this, appViewModelFactory).get(CoreViewModel.class).viewModelFactory;
         // The factory of the first view model builds this one, so CoreViewModel must
         // be obtained first.
-        new ViewModelProvider(this, viewModelFactory).get(CoreNavigationViewModel.class).navigationEventsView.observe(this, new FunctionObserver(1, this));
+        new ViewModelProvider(this, viewModelFactory).get(CoreNavigationViewModel.class).navigationEvents.observe(this, new FunctionObserver(1, this));
     }
 
     @Override
