@@ -6,19 +6,17 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 /**
- * Kind 1 shows each text it gets as a short toast.
+ * Shows each text it gets as a short toast.
  */
-public final class ToastObserver implements Observer {
-    public final int kind;
+public final class ToastObserver implements Observer<String> {
     public final Context context;
 
-    public ToastObserver(int kind, Context context) {
-        this.kind = kind;
+    public ToastObserver(Context context) {
         this.context = context;
     }
 
     @Override
-    public final void onChanged(Object value) {
-        Toast.makeText(context, (String) value, Toast.LENGTH_SHORT).show();
+    public final void onChanged(String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }

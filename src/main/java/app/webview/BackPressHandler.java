@@ -33,8 +33,8 @@ public final class BackPressHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        OnBackPressedCallback callback = (OnBackPressedCallback) obj;
+    public final Object invoke(Object argument) {
+        OnBackPressedCallback callback = (OnBackPressedCallback) argument;
         Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
         // Web history comes first, so back steps through pages before leaving the fragment.
         if (webView.canGoBack()) {

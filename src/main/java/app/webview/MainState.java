@@ -103,14 +103,14 @@ public final class MainState {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof MainState)) {
+        if (!(other instanceof MainState)) {
             return false;
         }
-        MainState mainState = (MainState) obj;
+        MainState mainState = (MainState) other;
         // Events and viewState are compared with null-safe equality. The view states are
         // singletons, so matching kinds compare equal.
         return this.networkStatus == mainState.networkStatus &&

@@ -40,9 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MainViewModel extends BaseViewModel {
 
-    public final LiveEvent<String> mutableLinkEvent;
-
-    public final LiveEvent linkEvent;
+    public final LiveEvent<String> toastMessages;
 
     public final MutableLiveData<MainState> state;
 
@@ -51,22 +49,20 @@ public final class MainViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(app, "app");
         Intrinsics.checkNotNullParameter(appDepsProvider, "appDepsProvider");
 
-        this.mutableLinkEvent = new LiveEvent<>();
-        // Observers see the same object that the callback below posts to.
-        this.linkEvent = mutableLinkEvent;
+        this.toastMessages = new LiveEvent<>();
         this.state = new MutableLiveData<>();
         CoreApplication coreApplication = CoreApplication.instance;
 
         // The view model cannot be built before the application instance is set.
-        if (coreApplication == null) throw new IllegalArgumentException("shouldn't happen".toString());
+        if (coreApplication == null) throw new IllegalArgumentException("shouldn't happen");
         Timer timer = new Timer();
         AppPreferences preferences = appDepsProvider.preferences;
 
         // Publishes every new state and forwards unhandled toast texts
         final class StateCallback extends Lambda implements Function1 {
             @Override
-            public final Object invoke(Object obj) {
-                MainState newState = (MainState) obj;
+            public final Object invoke(Object value) {
+                MainState newState = (MainState) value;
                 Intrinsics.checkNotNullParameter(newState, "newState");
                 state.setValue(newState);
                 // The handled flag forwards each toast text once, even if the state is published
@@ -82,7 +78,7 @@ public final class MainViewModel extends BaseViewModel {
                     }
                     String message = (String) content;
                     if (message != null) {
-                        mutableLinkEvent.post(message);
+                        toastMessages.post(message);
                     }
                 }
                 return Unit.INSTANCE;

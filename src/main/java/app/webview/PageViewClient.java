@@ -17,8 +17,8 @@ public final class PageViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public final void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
 
         // Writes cookies set during the page load to storage.
         CookieManager.getInstance().flush();

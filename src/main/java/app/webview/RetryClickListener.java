@@ -53,7 +53,6 @@ public final class RetryClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(mainViewModel, "$mainViewModel");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineContext dispatcher = Dispatchers.getMain();
         // This object is the coroutine body. It gets the views and view model it needs to run the
         // retry.

@@ -23,12 +23,12 @@ public final class StateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         View progressBar;
         View noConnectionView;
         WebView webView;
         // A null state, or a view state that matches no branch below, changes nothing.
-        MainState mainState = (MainState) obj;
+        MainState mainState = (MainState) value;
         progressBar = this.progressBar;
         webView = this.webView;
         noConnectionView = this.noConnectionView;
@@ -49,19 +49,19 @@ public final class StateObserver implements Observer {
                 }
             }
             final MainViewState mainViewState = mainState.viewState;
-            // Exactly one of the three views is shown. 0 is View.VISIBLE and 8 is View.GONE.
+            // Exactly one of the three views is shown.
             if (mainViewState instanceof MainViewState.Loaded) {
-                progressBar.setVisibility(8);
-                webView.setVisibility(0);
-                noConnectionView.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
+                webView.setVisibility(View.VISIBLE);
+                noConnectionView.setVisibility(View.GONE);
             } else if (mainViewState instanceof MainViewState.Loading) {
-                progressBar.setVisibility(0);
-                webView.setVisibility(8);
-                noConnectionView.setVisibility(8);
+                progressBar.setVisibility(View.VISIBLE);
+                webView.setVisibility(View.GONE);
+                noConnectionView.setVisibility(View.GONE);
             } else if (mainViewState instanceof MainViewState.Error) {
-                progressBar.setVisibility(8);
-                webView.setVisibility(8);
-                noConnectionView.setVisibility(0);
+                progressBar.setVisibility(View.GONE);
+                webView.setVisibility(View.GONE);
+                noConnectionView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -27,13 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Fragment that displays the static page with the web view.
  */
 public final class WebViewFragment extends BaseFragment {
-    public static final int DEFAULT_ID;
-
-    static {
-        // Read by RetryClickListener and StateObserver.
-        DEFAULT_ID = 0;
-    }
-
     public WebViewFragment() {
         super(R.layout.fragment_web_view);
     }
@@ -79,6 +72,6 @@ public final class WebViewFragment extends BaseFragment {
         // Observe state changes from the main view model
         mainViewModel.state.observe(lifecycleOwner, new StateObserver(progressBar, webView, noInternetContainer));
         // Observe toast messages from the main view model
-        mainViewModel.linkEvent.observe(lifecycleOwner, new ToastObserver(1, context));
+        mainViewModel.toastMessages.observe(lifecycleOwner, new ToastObserver(context));
     }
 }
