@@ -40,8 +40,7 @@ public final class CoreViewModel extends AndroidViewModel {
             AppDependencies appDependencies = new AppDependencies(dispatcher, settingsApi, preferences);
             this.viewModelFactory = new ViewModelFactory(application, appDependencies);
         } else {
-            String message = "shouldn't happen".toString();
-            throw new IllegalArgumentException(message);
+            throw new IllegalArgumentException("shouldn't happen");
         }
     }
 

@@ -21,7 +21,6 @@ import app.core2.CoreNavigationViewModel;
 import app.core2.CoreViewModel;
 
 public final class CoreActivity extends AppCompatActivity {
-    public static final int $stable = 0;
 
     /**
      * Builds a CoreViewModel whatever class is asked for, so only CoreViewModel may be requested
@@ -30,8 +29,8 @@ public final class CoreActivity extends AppCompatActivity {
     public static final class AppViewModelFactory implements ViewModelProvider.Factory {
         public final Application application;
 
-        public AppViewModelFactory(Application application2) {
-            this.application = application2;
+        public AppViewModelFactory(Application application) {
+            this.application = application;
         }
 
         @Override
@@ -50,7 +49,7 @@ public final class CoreActivity extends AppCompatActivity {
     @SuppressLint({"SetJavaScriptEnabled"})
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_core);
+        setContentView(R.layout.activity_core);
         Application application = getApplication();
         AppViewModelFactory appViewModelFactory = new AppViewModelFactory(application);
         ViewModelFactory viewModelFactory = new ViewModelProvider(this, appViewModelFactory).get(CoreViewModel.class).viewModelFactory;

@@ -30,9 +30,9 @@ public final class CoreApplication extends Application {
         // Cleared on every start, so "aps" holds data only after a conversion success in this run.
         preferences.putString("aps", null);
         String APPSFLYER_KEY = "YOUR_APPSFLYER_DEV_KEY";
-        AppsFlyerLib instance2 = AppsFlyerLib.getInstance();
-        instance2.setDebugLog(true);
-        instance2.init(APPSFLYER_KEY, new AppsFlyerConversionListener() {
+        AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
+        appsFlyer.setDebugLog(true);
+        appsFlyer.init(APPSFLYER_KEY, new AppsFlyerConversionListener() {
             @Override
             public void onConversionDataSuccess(Map<String, Object> map) {
                 // Each of the three keys may be missing; the matching field is then null.
@@ -56,8 +56,8 @@ public final class CoreApplication extends Application {
 
             // Failures are only logged, so "aps" stays null.
             @Override
-            public void onConversionDataFail(String str) {
-                Log.d("AppLogger", "onConversionDataFail:\n" + str);
+            public void onConversionDataFail(String error) {
+                Log.d("AppLogger", "onConversionDataFail:\n" + error);
             }
 
             @Override
@@ -67,16 +67,16 @@ public final class CoreApplication extends Application {
             }
 
             @Override
-            public void onAttributionFailure(String str) {
-                Log.d("AppLogger", "onAttributionFailure:\n" + str);
+            public void onAttributionFailure(String error) {
+                Log.d("AppLogger", "onAttributionFailure:\n" + error);
             }
         }, this);
         // A null key keeps the one given to init; the outcome only reaches LaunchRequestListener's
         // logs.
-        instance2.start(getApplicationContext(), (String) null, new LaunchRequestListener());
+        appsFlyer.start(getApplicationContext(), (String) null, new LaunchRequestListener());
         // Location tracking off, SDK logs on, statistics sending on.
-        YandexMetricaConfig build = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").withLocationTracking(false).withLogs().withStatisticsSending(true).build();
-        YandexMetrica.activate(getApplicationContext(), build);
+        YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").withLocationTracking(false).withLogs().withStatisticsSending(true).build();
+        YandexMetrica.activate(getApplicationContext(), config);
         OneSignal.g = 7;
         OneSignal.f_3 = 1;
         OneSignal.x(this);

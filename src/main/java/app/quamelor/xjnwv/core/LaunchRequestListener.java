@@ -9,13 +9,12 @@ import com.appsflyer.attribution.AppsFlyerRequestListener;
  */
 public final class LaunchRequestListener implements AppsFlyerRequestListener {
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String description) {
         StringBuilder sb = new StringBuilder();
         sb.append("Appsflyer ::: Launch failed to be sent:\n");
-        sb.append("Error code: " + i + "\n");
-        sb.append("Error description: " + str);
-        String sb2 = sb.toString();
-        Log.d("AppLogger", sb2);
+        sb.append("Error code: " + code + "\n");
+        sb.append("Error description: " + description);
+        Log.d("AppLogger", sb.toString());
     }
 
     @Override
