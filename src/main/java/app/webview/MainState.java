@@ -45,7 +45,7 @@ public final class MainState {
                      boolean isFirstPageLoaded, NavigationEvent<String> openLinkEvent,
                      NavigationEvent<String> showToastEvent, MainViewState viewState) {
         // Status 0 is rejected, so every instance holds a status from 1 up.
-        StringAndEnumUtilsKt.requireNonNull("networkStatus", networkStatus);
+        StringAndEnumUtils.requireNonNull("networkStatus", networkStatus);
         Intrinsics.checkNotNullParameter(viewState, "viewState");
         this.networkStatus = networkStatus;
         this.isRequestSent = isRequestSent;
@@ -60,7 +60,7 @@ public final class MainState {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("MainState(networkStatus=");
-        sb.append(StringAndEnumUtilsKt.networkStatusName(this.networkStatus));
+        sb.append(StringAndEnumUtils.networkStatusName(this.networkStatus));
         sb.append(", isRequestSent=");
         sb.append(this.isRequestSent);
         sb.append(", isCollectingData=");

@@ -8,7 +8,7 @@ import runtime.Checks;
 /**
  * Utility functions for various strings and enums of the app.
  */
-public final class StringAndEnumUtilsKt {
+public final class StringAndEnumUtils {
     public static String concat3(String str1, String str2, String str3) {
         return str1 + str2 + str3;
     }

@@ -13,7 +13,7 @@ import androidx.preference.PreferenceScreen;
 
 import app.quamelor.xjnwv.R;
 
-import app.webview.StringAndEnumUtilsKt;
+import app.webview.StringAndEnumUtils;
 
 /**
  * Settings screen inflated from R.xml.settings.
