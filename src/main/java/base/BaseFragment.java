@@ -3,7 +3,7 @@ package base;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core2.CoreViewModel;
+import app.quamelor.xjnwv.core.CoreViewModel;
 import app.quamelor.xjnwv.core.CoreActivity;
 
 import kotlin.Lazy;

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ErrorNotifier extends FunctionReferenceImpl implements Function1 {
 
-    public ErrorNotifier(Object o) {
-        super(1, o, Dispatcher.class, "notifyError", "notifyError(Ljava/lang/Throwable;)V", 0);
+    public ErrorNotifier(Object receiver) {
+        super(1, receiver, Dispatcher.class, "notifyError", "notifyError(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.webview;
 import enums.EnumUtils;
 
 
-import store.NavigationEvent;
+import events.OneTimeEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,15 +35,15 @@ public final class MainState {
 
     public final boolean isFirstPageLoaded;
 
-    public final NavigationEvent<String> openLinkEvent;
+    public final OneTimeEvent<String> openLinkEvent;
 
-    public final NavigationEvent<String> showToastEvent;
+    public final OneTimeEvent<String> showToastEvent;
 
     public final MainViewState viewState;
 
     public MainState(int networkStatus, boolean isRequestSent, boolean isCollectingData, boolean isUrlReceived,
-                     boolean isFirstPageLoaded, NavigationEvent<String> openLinkEvent,
-                     NavigationEvent<String> showToastEvent, MainViewState viewState) {
+                     boolean isFirstPageLoaded, OneTimeEvent<String> openLinkEvent,
+                     OneTimeEvent<String> showToastEvent, MainViewState viewState) {
         // Status 0 is rejected, so every instance holds a status from 1 up.
         StringAndEnumUtils.requireNonNull("networkStatus", networkStatus);
         Intrinsics.checkNotNullParameter(viewState, "viewState");
@@ -81,7 +81,7 @@ public final class MainState {
 
     public static MainState copy(MainState mainState, int networkStatus, boolean isRequestSent,
                                  boolean isCollectingData, boolean isUrlReceived,
-                                 boolean isFirstPageLoaded, NavigationEvent<String> openLinkEvent,
+                                 boolean isFirstPageLoaded, OneTimeEvent<String> openLinkEvent,
                                  MainViewState viewState, int mask) {
         // A set mask bit keeps the value of mainState, else the new value is used
         if ((mask & 1) != 0) networkStatus = mainState.networkStatus;
@@ -92,7 +92,7 @@ public final class MainState {
         if ((mask & 32) != 0) openLinkEvent = mainState.openLinkEvent;
 
         // showToastEvent is cleared unless its mask bit is set
-        NavigationEvent<String> showToastEvent = (mask & 64) != 0 ? mainState.showToastEvent : null;
+        OneTimeEvent<String> showToastEvent = (mask & 64) != 0 ? mainState.showToastEvent : null;
 
         if ((mask & 128) != 0) viewState = mainState.viewState;
 
@@ -141,9 +141,9 @@ public final class MainState {
             firstPageLoadedHash = firstPageLoaded ? 1 : 0;
         }
         int afterFirstPageLoaded = (afterUrlReceived + firstPageLoadedHash) * 31;
-        NavigationEvent<String> openLink = this.openLinkEvent;
+        OneTimeEvent<String> openLink = this.openLinkEvent;
         int afterOpenLink = (afterFirstPageLoaded + (openLink == null ? 0 : openLink.hashCode())) * 31;
-        NavigationEvent<String> showToast = this.showToastEvent;
+        OneTimeEvent<String> showToast = this.showToastEvent;
         // Null events count as 0. viewState is never null, as the constructor checks.
         return this.viewState.hashCode() + ((afterOpenLink + (showToast != null ? showToast.hashCode() : 0)) * 31);
     }

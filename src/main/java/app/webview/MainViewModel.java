@@ -23,11 +23,11 @@ import app.attribution.link.ConnectivityMiddleware;
 import app.attribution.link.GetLinkMiddleware;
 import middleware.RequestMiddleware;
 
-import app.core2.CoreReducer;
+import app.quamelor.xjnwv.core.CoreReducer;
 
 import kotlin.jvm.internal.Lambda;
 
-import store.NavigationEvent;
+import events.OneTimeEvent;
 
 import store.Middleware;
 
@@ -67,7 +67,7 @@ public final class MainViewModel extends BaseViewModel {
                 state.setValue(newState);
                 // The handled flag forwards each toast text once, even if the state is published
                 // again.
-                NavigationEvent showToastEvent = newState.showToastEvent;
+                OneTimeEvent showToastEvent = newState.showToastEvent;
                 if (showToastEvent != null) {
                     Object content;
                     if (showToastEvent.handled) {

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
 
-import store.NavigationEvent;
+import events.OneTimeEvent;
 
 /**
  * Observer for the web view state.
@@ -33,7 +33,7 @@ public final class StateObserver implements Observer {
         webView = this.webView;
         noConnectionView = this.noConnectionView;
         if (mainState != null) {
-            NavigationEvent<String> openLinkEvent = mainState.openLinkEvent;
+            OneTimeEvent<String> openLinkEvent = mainState.openLinkEvent;
             if (openLinkEvent != null) {
                 Object data = null;
                 // The handled flag makes the URL load once, even when the same state is delivered

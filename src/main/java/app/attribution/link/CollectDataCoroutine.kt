@@ -44,12 +44,12 @@ class CollectDataCoroutine(
             // cont exactly once, after at most about 12 s.
             return@async suspendCoroutine<String?> { cont ->
                 GlobalScope.launch(Dispatchers.IO) {
-                    val pollingRunnable = PrefsStringPoller(
+                    val poller = PrefsStringPoller(
                         middleware,
                         "aps",
                         cont
                     )
-                    pollingRunnable.poll()
+                    poller.poll()
                 }
             }
         }

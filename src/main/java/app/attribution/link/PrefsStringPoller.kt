@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 class PrefsStringPoller(
     private val middleware: CollectDataMiddleware,
     private val key: String,
-    private val callback: Continuation<String?>
+    private val continuation: Continuation<String?>
 ) {
 
     /**
@@ -18,13 +18,13 @@ class PrefsStringPoller(
         repeat(3) {
             val value = middleware.preferences.getString(key)
             if (value != null) {
-                callback.resume(value)
+                continuation.resume(value)
                 return
             } else {
                 delay(4000)
             }
         }
-        callback.resume(null)
+        continuation.resume(null)
     }
 
 }

@@ -17,8 +17,6 @@ import app.core.FunctionObserver;
 
 import base.ViewModelFactory;
 
-import app.core2.CoreNavigationViewModel;
-import app.core2.CoreViewModel;
 
 public final class CoreActivity extends AppCompatActivity {
 

@@ -1,4 +1,4 @@
-package app.core2;
+package app.quamelor.xjnwv.core;
 
 
 import android.app.Application;
@@ -17,7 +17,7 @@ import navigation.NavigationTarget;
 
 import app.webview.PageAction;
 
-import store.NavigationEvent;
+import events.OneTimeEvent;
 
 import base.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class CoreNavigationViewModel extends BaseViewModel {
             public final Object invoke(Object value) {
                 CoreState state = (CoreState) value;
                 Intrinsics.checkNotNullParameter(state, "newState");
-                NavigationEvent event = state.navigationEvent;
+                OneTimeEvent event = state.navigationEvent;
                 if (event != null) {
                     // Each navigation event is delivered only once.
                     Object content;

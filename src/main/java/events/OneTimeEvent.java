@@ -1,18 +1,18 @@
-package store;
+package events;
 
 /**
  * Content to be taken once: whoever takes it sets handled.
  */
-public final class NavigationEvent<T> {
+public final class OneTimeEvent<T> {
     public boolean handled;
     public final T content;
 
-    public NavigationEvent(T content) {
+    public OneTimeEvent(T content) {
         this.content = content;
     }
 
     @Override
     public String toString() {
-        return "NavigationEvent(content=" + content + ", handled=" + handled + ')';
+        return "OneTimeEvent(content=" + content + ", handled=" + handled + ')';
     }
 }

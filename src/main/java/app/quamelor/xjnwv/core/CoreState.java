@@ -1,19 +1,19 @@
-package app.core2;
+package app.quamelor.xjnwv.core;
 
 
 import navigation.NavigationTarget;
 
-import store.NavigationEvent;
+import events.OneTimeEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CoreState {
-    public final NavigationEvent<NavigationTarget> navigationEvent;
+    public final OneTimeEvent<NavigationTarget> navigationEvent;
     /**
      * The shared initial state holds no navigation event.
      */
     public static final CoreState INITIAL = new CoreState(null);
 
-    public CoreState(NavigationEvent<NavigationTarget> navigationEvent) {
+    public CoreState(OneTimeEvent<NavigationTarget> navigationEvent) {
         this.navigationEvent = navigationEvent;
     }
 
@@ -36,7 +36,7 @@ public final class CoreState {
      * null.
      */
     public int hashCode() {
-        NavigationEvent<NavigationTarget> event = this.navigationEvent;
+        OneTimeEvent<NavigationTarget> event = this.navigationEvent;
         return event != null ? event.hashCode() : 0;
     }
 }

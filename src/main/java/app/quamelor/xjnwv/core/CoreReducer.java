@@ -1,4 +1,4 @@
-package app.core2;
+package app.quamelor.xjnwv.core;
 
 import app.webview.MainState;
 import app.webview.MainViewState;
@@ -13,7 +13,7 @@ import app.webview.PageAction;
 
 import store.Reducer;
 
-import store.NavigationEvent;
+import events.OneTimeEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 // Kind 0 reduces navigation actions into a CoreState, any other kind reduces page actions
@@ -48,9 +48,9 @@ public final class CoreReducer implements Reducer {
                 if (action instanceof NavigationAction.OpenWebPage) {
                     // OpenWebPage leads to WebPage and OpenCalorieApp leads to CalorieApp; any
                     // other navigation action returns the old state unchanged.
-                    state = new CoreState(new NavigationEvent<>(NavigationTarget.WebPage.INSTANCE));
+                    state = new CoreState(new OneTimeEvent<>(NavigationTarget.WebPage.INSTANCE));
                 } else if (action instanceof NavigationAction.OpenCalorieApp) {
-                    state = new CoreState(new NavigationEvent<>(NavigationTarget.CalorieApp.INSTANCE));
+                    state = new CoreState(new OneTimeEvent<>(NavigationTarget.CalorieApp.INSTANCE));
                 }
                 return state;
             }
@@ -58,7 +58,7 @@ public final class CoreReducer implements Reducer {
             default: {
                 MainState state = (MainState) oldState;
                 Intrinsics.checkNotNullParameter(state, "oldState");
-                NavigationEvent event = null;
+                OneTimeEvent event = null;
                 int status = 0;
                 boolean requestSent = false;
                 boolean collectingData = false;
@@ -72,7 +72,7 @@ public final class CoreReducer implements Reducer {
                     if (url == null) {
                         return state;
                     }
-                    event = new NavigationEvent<>(url);
+                    event = new OneTimeEvent<>(url);
                     status = 2;
                     // 222 leaves only bits 0 and 5 clear, so only status and event are taken from
                     // the arguments.
@@ -91,7 +91,7 @@ public final class CoreReducer implements Reducer {
                     requestSent = true;
                     mask = 249;
                 } else if (action instanceof PageAction.LinkReceived) {
-                    event = new NavigationEvent<>(((PageAction.LinkReceived) action).link);
+                    event = new OneTimeEvent<>(((PageAction.LinkReceived) action).link);
                     urlReceived = true;
                     mask = 213;
                 } else {

@@ -1,10 +1,9 @@
-package app.core2;
+package app.quamelor.xjnwv.core;
 
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import app.quamelor.xjnwv.core.CoreApplication;
 import app.network.ApiClient;
 import app.network.SettingsApi;
 
