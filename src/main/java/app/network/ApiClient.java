@@ -6,7 +6,7 @@ import com.google.gson.ToNumberPolicy;
 import com.google.gson.internal.Excluder;
 import com.google.gson.internal.sql.SqlTypesSupport;
 
-import deps.AppEnvironment;
+import deps.AppPreferences;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -33,7 +33,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class ApiClient {
     public final SettingsApi service;
 
-    public ApiClient(AppEnvironment environment) {
+    public ApiClient(AppPreferences environment) {
         // JSON serializer used by the converter factory
         Excluder excluder = Excluder.DEFAULT;
         LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;

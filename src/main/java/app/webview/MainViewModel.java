@@ -9,7 +9,7 @@ import app.quamelor.xjnwv.core.CoreApplication;
 import base.BaseViewModel;
 
 import deps.AppDependencies;
-import deps.AppEnvironment;
+import deps.AppPreferences;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -19,17 +19,17 @@ import kotlin.Unit;
 import events.LiveEvent;
 
 import app.attribution.link.CollectDataMiddleware;
-import app.attribution.link.ConnectivityStateListener;
+import app.attribution.link.ConnectivityMiddleware;
 import app.attribution.link.GetLinkMiddleware;
 import middleware.RequestMiddleware;
 
-import app.core2.CoreReducer;
+import app.quamelor.xjnwv.core.CoreReducer;
 
 import kotlin.jvm.internal.Lambda;
 
-import store.NavigationEvent;
+import events.OneTimeEvent;
 
-import p2.Listener;
+import store.Middleware;
 
 import java.util.Timer;
 
@@ -40,9 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MainViewModel extends BaseViewModel {
 
-    public final LiveEvent<String> mutableLinkEvent;
-
-    public final LiveEvent linkEvent;
+    public final LiveEvent<String> toastMessages;
 
     public final MutableLiveData<MainState> state;
 
@@ -51,27 +49,25 @@ public final class MainViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(app, "app");
         Intrinsics.checkNotNullParameter(appDepsProvider, "appDepsProvider");
 
-        this.mutableLinkEvent = new LiveEvent<>();
-        // Observers see the same object that the callback below posts to.
-        this.linkEvent = mutableLinkEvent;
+        this.toastMessages = new LiveEvent<>();
         this.state = new MutableLiveData<>();
         CoreApplication coreApplication = CoreApplication.instance;
 
         // The view model cannot be built before the application instance is set.
-        if (coreApplication == null) throw new IllegalArgumentException("shouldn't happen".toString());
+        if (coreApplication == null) throw new IllegalArgumentException("shouldn't happen");
         Timer timer = new Timer();
-        AppEnvironment services = appDepsProvider.services;
+        AppPreferences preferences = appDepsProvider.preferences;
 
         // Publishes every new state and forwards unhandled toast texts
         final class StateCallback extends Lambda implements Function1 {
             @Override
-            public final Object invoke(Object obj) {
-                MainState newState = (MainState) obj;
+            public final Object invoke(Object value) {
+                MainState newState = (MainState) value;
                 Intrinsics.checkNotNullParameter(newState, "newState");
                 state.setValue(newState);
                 // The handled flag forwards each toast text once, even if the state is published
                 // again.
-                NavigationEvent showToastEvent = newState.showToastEvent;
+                OneTimeEvent showToastEvent = newState.showToastEvent;
                 if (showToastEvent != null) {
                     Object content;
                     if (showToastEvent.handled) {
@@ -82,7 +78,7 @@ public final class MainViewModel extends BaseViewModel {
                     }
                     String message = (String) content;
                     if (message != null) {
-                        mutableLinkEvent.post(message);
+                        toastMessages.post(message);
                     }
                 }
                 return Unit.INSTANCE;
@@ -94,9 +90,9 @@ public final class MainViewModel extends BaseViewModel {
         }
         // Starts from INITIAL. Every new state from the reducer and middleware goes through
         // StateCallback.
-        initialize(MainState.INITIAL, new CoreReducer(1),
-                CollectionsKt.listOf(new Listener[]{new ConnectivityStateListener(coreApplication), new GetLinkMiddleware(coreApplication),
-                        new CollectDataMiddleware(coreApplication, services), new RequestMiddleware(timer, appDepsProvider.client, services)}),
+        initialize(MainState.INITIAL, new CoreReducer(CoreReducer.PAGE),
+                CollectionsKt.listOf(new Middleware[]{new ConnectivityMiddleware(coreApplication), new GetLinkMiddleware(coreApplication),
+                        new CollectDataMiddleware(coreApplication, preferences), new RequestMiddleware(timer, appDepsProvider.client, preferences)}),
                 new StateCallback());
     }
 }

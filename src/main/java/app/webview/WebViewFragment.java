@@ -20,8 +20,6 @@ import app.quamelor.xjnwv.R;
 import base.BaseFragment;
 
 
-import store.AppStore;
-
 import toast.ToastObserver;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,13 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Fragment that displays the static page with the web view.
  */
 public final class WebViewFragment extends BaseFragment {
-    public static final int DEFAULT_ID;
-
-    static {
-        // Read by RetryClickListener and StateObserver.
-        DEFAULT_ID = 0;
-    }
-
     public WebViewFragment() {
         super(R.layout.fragment_web_view);
     }
@@ -48,7 +39,7 @@ public final class WebViewFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         final FragmentActivity activity = requireActivity();
         final Context context = requireContext();
-        MainViewModel mainViewModel = new ViewModelProvider(this, (AppStore) viewModelFactory.getValue()).get(MainViewModel.class);
+        MainViewModel mainViewModel = new ViewModelProvider(this, viewModelFactory.getValue()).get(MainViewModel.class);
         final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb);
         final WebView webView = (WebView) view.findViewById(R.id.web_view);
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
@@ -81,6 +72,6 @@ public final class WebViewFragment extends BaseFragment {
         // Observe state changes from the main view model
         mainViewModel.state.observe(lifecycleOwner, new StateObserver(progressBar, webView, noInternetContainer));
         // Observe toast messages from the main view model
-        mainViewModel.linkEvent.observe(lifecycleOwner, new ToastObserver(1, context));
+        mainViewModel.toastMessages.observe(lifecycleOwner, new ToastObserver(context));
     }
 }

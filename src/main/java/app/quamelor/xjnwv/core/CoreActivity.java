@@ -11,14 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.core.FunctionObserver;
-import app.core2.CoreNavigationViewModel;
-import app.core2.CoreViewModel;
 import app.quamelor.xjnwv.R;
 
-import store.AppStore;
+import base.ViewModelFactory;
 
 public final class CoreActivity extends AppCompatActivity {
-    public static final int $stable = 0;
 
     /**
      * Builds a CoreViewModel whatever class is asked for, so only CoreViewModel may be requested
@@ -27,8 +24,8 @@ public final class CoreActivity extends AppCompatActivity {
     public static final class AppViewModelFactory implements ViewModelProvider.Factory {
         public final Application application;
 
-        public AppViewModelFactory(Application application2) {
-            this.application = application2;
+        public AppViewModelFactory(Application application) {
+            this.application = application;
         }
 
         @Override
@@ -47,13 +44,13 @@ public final class CoreActivity extends AppCompatActivity {
     @SuppressLint({"SetJavaScriptEnabled"})
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_core);
+        setContentView(R.layout.activity_core);
         Application application = getApplication();
         AppViewModelFactory appViewModelFactory = new AppViewModelFactory(application);
-        AppStore appStore = new ViewModelProvider(this, appViewModelFactory).get(CoreViewModel.class).stateStore;
-        // The AppStore of the first view model doubles as the factory here, so CoreViewModel must
+        ViewModelFactory viewModelFactory = new ViewModelProvider(this, appViewModelFactory).get(CoreViewModel.class).viewModelFactory;
+        // The factory of the first view model builds this one, so CoreViewModel must
         // be obtained first.
-        new ViewModelProvider(this, appStore).get(CoreNavigationViewModel.class).navigationEventsView.observe(this, new FunctionObserver(1, this));
+        new ViewModelProvider(this, viewModelFactory).get(CoreNavigationViewModel.class).navigationEvents.observe(this, new FunctionObserver(1, this));
     }
 
     @Override
