@@ -1,21 +1,27 @@
-// Stand-in for the OneSignal SDK's OneSignal, under the shortened names the app calls: g and f_3
-// are the logcat and visual log levels (1 NONE .. 7 VERBOSE), x is initWithContext and M is
-// setAppId. It only keeps what it is given.
+// Stand-in for the OneSignal SDK's OneSignal: setLogLevel, initWithContext and setAppId only keep
+// what they are given.
 package com.onesignal;
 
 import android.content.Context;
 
 public class OneSignal {
-    public static int g = 1;
-    public static int f_3 = 1;
+    public enum LOG_LEVEL { NONE, FATAL, ERROR, WARN, INFO, DEBUG, VERBOSE }
+
+    public static LOG_LEVEL logCatLevel = LOG_LEVEL.NONE;
+    public static LOG_LEVEL visualLogLevel = LOG_LEVEL.NONE;
     public static Context appContext;
     public static String appId;
 
-    public static void x(Context context) {
+    public static void setLogLevel(LOG_LEVEL logCatLevel, LOG_LEVEL visualLogLevel) {
+        OneSignal.logCatLevel = logCatLevel;
+        OneSignal.visualLogLevel = visualLogLevel;
+    }
+
+    public static void initWithContext(Context context) {
         appContext = context;
     }
 
-    public static void M(String newAppId) {
+    public static void setAppId(String newAppId) {
         appId = newAppId;
     }
 }

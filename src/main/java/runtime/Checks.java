@@ -1,33 +1,10 @@
 package runtime;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Kotlin's Intrinsics checks, taking (name, value) in this order as the callers pass them.
- * i9.Checks and support.Checks are this class under the other names the callers import.
+ * The message and stack trace of the NullPointerException Kotlin throws for a null parameter.
  */
 public class Checks {
     protected Checks() {
-    }
-
-    public static void checkNotNullParameter(String name, Object value) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullExpressionValue(String expression, Object value) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNull(String name, Object value) {
-        Intrinsics.checkNotNull(value, name);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     public static String nullMessage(String name) {
@@ -45,13 +22,5 @@ public class Checks {
         }
         throwable.setStackTrace(java.util.Arrays.copyOfRange(stack, last + 1, stack.length));
         return throwable;
-    }
-
-    public static void throwUninitializedProperty(String name) {
-        Intrinsics.throwUninitializedProperty(name);
-    }
-
-    public static void throwUninitializedPropertyAccessException(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 }

@@ -12,7 +12,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

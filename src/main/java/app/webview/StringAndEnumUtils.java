@@ -1,6 +1,7 @@
 package app.webview;
 
 import enums.EnumUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import runtime.Checks;

@@ -2,7 +2,6 @@ package app.meals.ui;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 

@@ -1,7 +1,5 @@
 package app.meals.ui;
 
-import androidx.lifecycle.LiveData;
-
 import app.quamelor.xjnwv.fragments.ProductsFragment;
 
 import data.Product;

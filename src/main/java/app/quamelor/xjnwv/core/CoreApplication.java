@@ -72,13 +72,13 @@ public final class CoreApplication extends Application {
         }, this);
         // A null key keeps the one given to init; the outcome only reaches LaunchRequestListener's
         // logs.
-        appsFlyer.start(getApplicationContext(), (String) null, new LaunchRequestListener());
+        appsFlyer.start(getApplicationContext(), null, new LaunchRequestListener());
         // Location tracking off, SDK logs on, statistics sending on.
         YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").withLocationTracking(false).withLogs().withStatisticsSending(true).build();
         YandexMetrica.activate(getApplicationContext(), config);
-        OneSignal.g = 7;
-        OneSignal.f_3 = 1;
-        OneSignal.x(this);
-        OneSignal.M("YOUR_ONESIGNAL_APP_ID");
+        // Verbose logcat output, no on-screen log alerts.
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
     }
 }
