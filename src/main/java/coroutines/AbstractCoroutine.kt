@@ -5,7 +5,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlin.coroutines.CoroutineContext
 
 /**
- * kotlinx's AbstractCoroutine, started with the start mode as these callers pass it: 1 to 4 for
+ * kotlinx's AbstractCoroutine, started with the start mode given as a number: 1 to 4 for
  * DEFAULT, LAZY, ATOMIC and UNDISPATCHED.
  */
 @OptIn(InternalCoroutinesApi::class)

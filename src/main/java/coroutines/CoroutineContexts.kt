@@ -2,7 +2,7 @@ package coroutines
 
 import kotlin.coroutines.CoroutineContext
 
-/** kotlinx's context folding for a new coroutine, under the name these callers use. */
+/** Folds the context of a new coroutine, as kotlinx does internally. */
 object CoroutineContexts {
     /** No element here copies itself for a child coroutine, so folding is plain addition. */
     @JvmStatic

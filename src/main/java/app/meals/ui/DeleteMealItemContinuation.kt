@@ -4,9 +4,9 @@ import data.Product
 
 suspend fun MealDetailViewModel.deleteMealItemContinuation(mealId: Int, productId: Int) {
         // Throws when no meal has mealId; otherwise removes this one product and reloads products.
-        dao.getMealById(mealId)!!
-        dao.removeMealProduct(mealId, productId)
-        products.postValue(dao.getMealProducts(mealId))
+        repository.getMealById(mealId)!!
+        repository.removeMealProduct(mealId, productId)
+        products.postValue(repository.getMealProducts(mealId))
     }
 
 /** The coroutine body Java launches to remove one product from a meal. */

@@ -17,9 +17,4 @@ public final class MealDetailViewModel extends androidx.lifecycle.ViewModel {
     public MealDetailViewModel() {
         this.products = new androidx.lifecycle.MutableLiveData<>();
     }
-
-    /** repository under the name the continuations use. */
-    public final FoodDao getDao() {
-        return repository;
-    }
 }
