@@ -62,8 +62,7 @@ public final class SaveProductListener implements View.OnClickListener {
                 return;
             }
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(mealsFragment.requireContext(), (int) R.string.wrong_input, 0).show();
+        Toast.makeText(mealsFragment.requireContext(), R.string.wrong_input, Toast.LENGTH_SHORT).show();
     }
 
     public SaveProductListener(DialogEditProductBinding editProductBinding, MealsFragment mealsFragment, Dialog dialog) {

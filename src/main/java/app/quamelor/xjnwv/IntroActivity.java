@@ -14,7 +14,7 @@ public final class IntroActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must contain start_btn, or the lookup and the listener call fail.
-        setContentView((int) R.layout.activity_intro);
+        setContentView(R.layout.activity_intro);
         ((Button) findViewById(R.id.start_btn)).setOnClickListener(new ClickListener(0, this));
     }
 }
